@@ -1,0 +1,31 @@
+package com.ixdetix.calculator.geometry;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Uses 3.14 for pi. Output is the raw float, not truncated like the other calculators.
+ */
+class CircleCalculateListener implements View.OnClickListener {
+
+    final circle owner;
+
+    CircleCalculateListener(circle reference) {
+        this.owner = reference;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        if (TextUtils.isEmpty(owner.inputField.getText().toString())) {
+
+            owner.inputField.setError(owner.getString(R.string.EditTextError));
+            return;
+        }
+
+        float answer = Float.parseFloat(owner.inputField.getText().toString());
+        // Example: r = 10 gives about 314 here and about 62.8 below.
+        owner.perimeterText.setText("" + (3.14f*answer*answer));
+        owner.areaText.setText("" + (2*3.14f*answer));
+    }
+}

@@ -1,0 +1,454 @@
+package com.ixdetix.calculator.geometry;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.NavigationView;
+import android.support.v4.widget.DrawerLayout;
+import android.support.v7.app.ActionBarDrawerToggle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.AudienceNetworkAds;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+import com.twotoasters.jazzylistview.JazzyGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Home screen. It shows a grid of shapes read from the database and opens the calculator for the
+ * tapped item.
+ */
+public class MainActivity extends AppCompatActivity implements NavigationView.OnNavigationItemSelectedListener, b.c.a.d.b_2 {
+    public LinearLayout adContainerView;
+    public NativeBannerAd nativeBannerAd;
+    InterstitialAd interstitialAd;
+    GridAdapter adapter;
+    /**
+     * Starts at zero and is not changed anywhere in this class.
+     */
+    int adRetryCount = 0;
+    Context context;
+    DatabaseManager itemRepository;
+    ConnectionChecker connectionChecker;
+    /**
+     * Must be a valid index into items before openSelectedActivity runs.
+     */
+    int selectedIndex;
+    List<ShapeItem> items;
+    JazzyGridView gridView;
+    boolean paused;
+    private NativeAdLayout nativeAdLayout;
+    b.c.a.q privacyDialog;
+
+    // Static accessors for the private helpers below.
+    static void access$300(MainActivity activity, NativeBannerAd ad) {
+        activity.showNativeBannerAd(ad);
+    }
+
+    static void access$400(MainActivity activity, String s) {
+        activity.sendFeedbackEmail(s);
+    }
+
+    /**
+     * Rebuilds the banner ad view for the loaded ad. unregisterView comes first so the ad can be
+     * registered again below.
+     */
+    private void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
+        nativeBannerAd.unregisterView();
+        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        // The layout is inflated without attaching, then added explicitly on the next line.
+        this.adContainerView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.native_banner_ad_unit, this.nativeAdLayout, false);
+        this.nativeAdLayout.addView(this.adContainerView);
+        RelativeLayout relativeLayout = (RelativeLayout) this.adContainerView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBannerAd, this.nativeAdLayout);
+        // Clears any previous options view so only one sits in the container.
+        relativeLayout.removeAllViews();
+        relativeLayout.addView(adOptionsView, 0);
+        TextView textView = (TextView) this.adContainerView.findViewById(R.id.native_ad_title);
+        TextView textView2 = (TextView) this.adContainerView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = (TextView) this.adContainerView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = (AdIconView) this.adContainerView.findViewById(R.id.native_icon_view);
+        Button button = (Button) this.adContainerView.findViewById(R.id.native_ad_call_to_action);
+        button.setText(nativeBannerAd.getAdCallToAction());
+        // The button is hidden when the ad has no call to action.
+        button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        textView.setText(nativeBannerAd.getAdvertiserName());
+        textView2.setText(nativeBannerAd.getAdSocialContext());
+        textView3.setText(nativeBannerAd.getSponsoredTranslation());
+        // Only the title and the button respond to clicks. The other labels are display only.
+        List<View> arrayList = new ArrayList<>();
+        arrayList.add(textView);
+        arrayList.add(button);
+        nativeBannerAd.registerViewForInteraction(this.adContainerView, adIconView, arrayList);
+    }
+
+    /**
+     * Builds a feedback email with device and app details appended below a separator line. The top
+     * of the body is left blank for the user's text.
+     */
+    private void sendFeedbackEmail(String feedback) {
+        try {
+            // Looking up our own package should not fail. If it does, the stack trace is printed
+            // and no email is sent.
+            String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
+            Intent intent = new Intent("android.intent.action.SEND");
+            // This MIME type limits the chooser to email apps.
+            intent.setType("message/rfc822");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
+            intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Geometry Calculation");
+            StringBuilder stringBuilder = new StringBuilder();
+            stringBuilder.append("");
+            stringBuilder.append("\n\n----------------------------------");
+            stringBuilder.append("\n Device OS: Android ");
+            stringBuilder.append("\n Device OS version: ");
+            stringBuilder.append(Build.VERSION.RELEASE);
+            stringBuilder.append("\n App Version: ");
+            stringBuilder.append(versionName);
+            stringBuilder.append("\n Device Brand: ");
+            stringBuilder.append(Build.BRAND);
+            stringBuilder.append("\n Device Model: ");
+            stringBuilder.append(Build.MODEL);
+            stringBuilder.append("\n Device Manufacturer: ");
+            stringBuilder.append(Build.MANUFACTURER);
+            stringBuilder.append("\nfeedback : ");
+            stringBuilder.append(feedback);
+            intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+            try {
+                startActivity(Intent.createChooser(intent, "Send mail..."));
+            } catch (ActivityNotFoundException unused) {
+                Toast.makeText(this, "There are no email clients installed.", 0).show();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Loads an interstitial only when a connection is present. Otherwise interstitialAd keeps its
+     * previous value, which is null after onPause.
+     */
+    private void loadInterstitialAd() {
+        this.connectionChecker = new ConnectionChecker(this);
+        if (this.connectionChecker.isConnected()) {
+            this.interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.facebook_insertial));
+            this.interstitialAd.loadAd();
+            this.interstitialAd.setAdListener(new MainActivityInterstitialListener(this));
+        }
+    }
+
+    // Opens the calculator screen matching the id of the selected grid item.
+    final void openSelectedActivity() {
+        Intent intent;
+        if (this.items.get(this.selectedIndex).getId().equals("1")) {
+            intent = new Intent(this, circle.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("2")) {
+            intent = new Intent(this, circular_ring.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("3")) {
+            intent = new Intent(this, circular_sector.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("4")) {
+            intent = new Intent(this, cube.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("5")) {
+            intent = new Intent(this, cylinder.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("6")) {
+            intent = new Intent(this, rectangle.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("7")) {
+            intent = new Intent(this, rectangular_box.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("8")) {
+            intent = new Intent(this, paralleogram.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("9")) {
+            intent = new Intent(this, pythagorean_theorem.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("10")) {
+            intent = new Intent(this, triangle.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("11")) {
+            intent = new Intent(this, trapezoid.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("12")) {
+            intent = new Intent(this, rigth_circular_cone.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("13")) {
+            intent = new Intent(this, square.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("14")) {
+            intent = new Intent(this, frustum_of_a_cone.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("15")) {
+            intent = new Intent(this, kite.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("16")) {
+            intent = new Intent(this, polygone.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("17")) {
+            intent = new Intent(this, rhombus.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("18")) {
+            intent = new Intent(this, square_base_pyramid.class);
+        } else if (this.items.get(this.selectedIndex).getId().equals("19")) {
+            intent = new Intent(this, triangle_in_circle.class);
+        } else {
+            return;
+        }
+        // The target screen receives the item id as the "id" extra.
+        intent.putExtra("id", this.items.get(this.selectedIndex).getId());
+        startActivity(intent);
+    }
+
+    private void bindGridView() {
+        this.gridView = findViewById(R.id.j_grid);
+    }
+
+    private void loadNativeBannerAd() {
+        this.nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.facebook_native_banner));
+        this.nativeBannerAd.setAdListener(new MainAdListener(this));
+        this.nativeBannerAd.loadAd();
+    }
+
+    @Override
+    public void a(b.c.a.a.h data) {
+        b.c.a.d.c().a(this, this.privacyDialog, data.a());
+    }
+
+    /**
+     * Logs the flag from state. If the flag is false, it calls e() and closes every activity in
+     * the task.
+     */
+    @Override
+    public void a(b.c.a.f state, boolean flag) {
+        String str = "bolean==";
+        StringBuilder stringBuilder = new StringBuilder();
+        stringBuilder.append("");
+        stringBuilder.append(state.a().a());
+        Log.e(str, stringBuilder.toString());
+        if (state.a().a()) {
+            // The connection result is not used here.
+            this.connectionChecker = new ConnectionChecker(getApplicationContext());
+            this.connectionChecker.isConnected();
+            return;
+        }
+        b.c.a.d.c().e();
+        finishAffinity();
+    }
+
+    /**
+     * Drawer menu handler. The home item only closes the drawer. Every path closes the drawer and
+     * reports the item as handled.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem menuItem) {
+        int itemId = menuItem.getItemId();
+        if (itemId != R.id.nav_home) {
+            if (itemId == R.id.nav_share) {
+                Intent intent = new Intent("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.addFlags(524288);
+                intent.putExtra("android.intent.extra.SUBJECT", "Xyz");
+                intent.putExtra("android.intent.extra.TEXT", getString(R.string.SHARE_APP_LINK) + getPackageName());
+                startActivity(Intent.createChooser(intent, "Share Link!"));
+            } else if (itemId == R.id.nav_app) {
+                // Tries the detail URI first. If no app can open it, it falls back to the link
+                // URI.
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+                } catch (ActivityNotFoundException unused) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+                }
+            } else if (itemId == R.id.nav_rating) {
+                String packageName = getPackageName();
+                try {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
+                } catch (ActivityNotFoundException unused2) {
+                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
+                }
+            } else if (itemId == R.id.nav_feedback) {
+                // The subject is the encoded package name. Any failure to start the intent is
+                // ignored.
+                try {
+                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    intent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
+                    startActivity(intent);
+                } catch (Exception unused3) {
+                }
+            } else if (itemId == R.id.nav_logout) {
+                // Closes this activity and all activities below it in the task.
+                finishAffinity();
+            }
+        }
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        return true;
+    }
+
+    /**
+     * Setup order matters. Ads are initialized before any ad load, items are read before the
+     * adapter is built, and the grid is bound before setAdapter.
+     */
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_main);
+        AudienceNetworkAds.initialize(this);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        this.context = this;
+        // This placeholder list is replaced right away by the query result.
+        this.items = new ArrayList();
+        this.itemRepository = DatabaseManager.getInstance(getApplicationContext());
+        // The database is opened only long enough to read all items, then closed.
+        this.itemRepository.openDatabase();
+        this.items = this.itemRepository.queryAll();
+        this.itemRepository.close();
+        bindGridView();
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        b.c.a.d.c().a(getApplicationContext());
+        // The privacy setup is configured fully before it is stored and passed on.
+        b.c.a.q privacySetup = new b.c.a.q(b.c.a.g.i);
+        privacySetup.a(getResources().getString(R.string.privacy));
+        privacySetup.a(R.style.MyDialogTheme);
+        this.privacyDialog = privacySetup;
+        b.c.a.d.c().a(this, this.privacyDialog);
+        // This dialog is built and shown on every creation of the activity, with
+        // StringCallbackListener as its callback.
+        b.a.a.i.a_2 dialogBuilder = new b.a.a.i.a_2(this);
+        dialogBuilder.a(3.0f);
+        dialogBuilder.a(4);
+        dialogBuilder.a(new StringCallbackListener(this));
+        dialogBuilder.a().show();
+        loadNativeBannerAd();
+        this.adapter = new GridAdapter(this, this.items);
+        this.gridView.setAdapter(this.adapter);
+        DrawerLayout drawerLayout2 = drawerLayout;
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout2, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout2.setDrawerListener(drawerToggle);
+        // The toggle's b() is called after it is registered as the drawer listener.
+        drawerToggle.b();
+        ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
+        this.gridView.setTransitionEffect(new com.twotoasters.jazzylistview.a.g());
+        // Taps are handled by MainActivityItemClickListener.
+        this.gridView.setOnItemClickListener(new MainActivityItemClickListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /**
+     * Releases whichever ads still exist before the activity is torn down.
+     */
+    @Override
+    public void onDestroy() {
+        if (this.nativeBannerAd != null) {
+            this.nativeBannerAd.destroy();
+        }
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    /**
+     * Options menu handler. Share, app and feedback return true directly. Rating and the remaining
+     * ids fall through to super.
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        String packageName;
+        Intent intent2;
+        int itemId = menuItem.getItemId();
+        if (itemId == R.id.nav_share) {
+            intent2 = new Intent("android.intent.action.SEND");
+            intent2.setType("text/plain");
+            intent2.addFlags(524288);
+            intent2.putExtra("android.intent.extra.SUBJECT", "Xyz");
+            StringBuilder stringBuilder2 = new StringBuilder();
+            stringBuilder2.append(getString(R.string.SHARE_APP_LINK));
+            stringBuilder2.append(getPackageName());
+            intent2.putExtra("android.intent.extra.TEXT", stringBuilder2.toString());
+            startActivity(Intent.createChooser(intent2, "Share Link!"));
+            return true;
+        } else if (itemId == R.id.nav_app) {
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+            } catch (ActivityNotFoundException unused) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+            }
+            return true;
+        } else if (itemId == R.id.nav_rating) {
+            packageName = getPackageName();
+            try {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
+            } catch (ActivityNotFoundException unused2) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
+            }
+        } else {
+            if (itemId == R.id.nav_feedback) {
+                try {
+                    Intent intent3 = new Intent("android.intent.action.SENDTO");
+                    StringBuilder stringBuilder3 = new StringBuilder();
+                    stringBuilder3.append(getString(R.string.feedback));
+                    stringBuilder3.append("?subject=");
+                    stringBuilder3.append(Uri.encode(getPackageName()));
+                    intent3.setData(Uri.parse(stringBuilder3.toString()));
+                    startActivity(intent3);
+                } catch (Exception unused3) {
+                }
+                return true;
+            } else if (itemId == 16908332) {
+                finish();
+            }
+            return super.onOptionsItemSelected(menuItem);
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    /**
+     * Back never calls super. An open drawer is closed, and the exit confirmation is shown either
+     * way.
+     */
+    @Override
+    public void onBackPressed() {
+        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        if (drawerLayout.f(8388611)) {
+            drawerLayout.a(8388611);
+        }
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.a("Are you sure you want to exit?");
+        // The dialog cannot be dismissed by touching outside it. The user must pick Yes or No.
+        builder.a(false);
+        builder.b("Yes", new MainActivityExitListener(this));
+        builder.a("No", new MainActivityCancelListener(this));
+        builder.a().show();
+    }
+
+    @Override
+    protected void onResume() {
+        // Interstitials load only when the ADS_VISIBILITY resource is exactly "YES". The check is
+        // case-sensitive.
+        if (getResources().getString(R.string.ADS_VISIBILITY).equals("YES")) {
+            loadInterstitialAd();
+        }
+        super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        // The interstitial reference is dropped on every pause, and onResume loads a new one.
+        this.interstitialAd = null;
+        this.paused = true;
+        super.onPause();
+    }
+}

@@ -1,0 +1,36 @@
+package com.ixdetix.calculator.geometry;
+
+import android.text.TextUtils;
+import android.view.View;
+
+/**
+ * Calculate handler for the parallelogram. It needs all three inputs.
+ */
+class ParallelogramCalculateListener implements View.OnClickListener {
+    final paralleogram activity;
+
+    ParallelogramCalculateListener(paralleogram activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Only the first empty field is flagged, and nothing is computed until all three are
+        // filled.
+        if (TextUtils.isEmpty(this.activity.firstInput.getText().toString())) {
+            this.activity.firstInput.setError(this.activity.getString(R.string.EditTextError));
+        } else if (TextUtils.isEmpty(this.activity.secondInput.getText().toString())) {
+            this.activity.secondInput.setError(this.activity.getString(R.string.EditTextError));
+        } else if (TextUtils.isEmpty(this.activity.thirdInput.getText().toString())) {
+            this.activity.thirdInput.setError(this.activity.getString(R.string.EditTextError));
+        } else {
+            float parseFloat = Float.parseFloat(this.activity.firstInput.getText().toString());
+            float parseFloat2 = Float.parseFloat(this.activity.secondInput.getText().toString());
+            float parseFloat3 = Float.parseFloat(this.activity.thirdInput.getText().toString());
+            // Area is second * third, and perimeter is (first + third) * 2. Both are truncated to
+            // integers. For example, 5, 4 and 3 give area 12 and perimeter 16.
+            this.activity.areaView.setText(((int) (parseFloat2 * parseFloat3)) + "");
+            this.activity.perimeterView.setText(((int) ((parseFloat + parseFloat3) * 2.0f)) + "");
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.ixdetix.calculator.geometry;
+
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdError;
+import com.facebook.ads.NativeAdListener;
+
+/**
+ * Native banner listener for the Pythagorean screen. It shows the banner only once loading
+ * succeeds.
+ */
+class PythagoreanAdListener implements NativeAdListener {
+    final pythagorean_theorem activity;
+
+    PythagoreanAdListener(pythagorean_theorem activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onError(Ad ad, AdError adError) {
+    }
+
+    @Override
+    public void onAdLoaded(Ad ad) {
+        // Ignores callbacks for any ad other than the activity's current banner.
+        if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
+            pythagorean_theorem.access$000(this.activity, this.activity.nativeBannerAd);
+        }
+    }
+
+    @Override
+    public void onMediaDownloaded(Ad ad) {
+    }
+
+    @Override
+    public void onAdClicked(Ad ad) {
+    }
+
+    @Override
+    public void onLoggingImpression(Ad ad) {
+    }
+}

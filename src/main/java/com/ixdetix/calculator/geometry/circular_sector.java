@@ -1,0 +1,251 @@
+package com.ixdetix.calculator.geometry;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Calculator activity for the area, perimeter and arc length of a circular sector
+ * and Create Overview for circular sector
+ */
+public class circular_sector extends AppCompatActivity {
+
+    public NativeBannerAd bannerAd;
+    public LinearLayout adContainer;
+    Button calculateButton, rectButton;
+    TextView areaText, perimeterText, arcLengthText;
+    EditText firstInput, secondInput, thirdInput;
+    DatabaseManager database;
+    ImageView imageView;
+
+    List<ShapeItem> items;
+    String itemId;
+    Context context;
+    private NativeAdLayout bannerContainer;
+
+    /**
+     * This method is using for load the bitmap
+     *
+     * @param images get the image path as String
+     * @return the bitmap from path
+     */
+    private Bitmap loadBitmap(String images) {
+        // If the asset cannot be opened, the stream stays null. BitmapFactory.decodeStream then
+        // returns null, and the image view is left empty.
+        InputStream istr = null;
+        AssetManager assetManager = context.getAssets();
+        try {
+            istr = assetManager.open(images);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return BitmapFactory.decodeStream(istr);
+    }
+
+    /**
+     * This method is using for set values into ad view
+     *
+     * @param nativeBannerAd Ad reference object
+     */
+    private void populateAdView(NativeBannerAd nativeBannerAd) {
+        // Detach the ad from any view it was registered on before, so it can be bound to the newly
+        // inflated unit.
+        nativeBannerAd.unregisterView();
+        bannerContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+        // Inflated with attachToRoot false so the container supplies the layout params; the next
+        // line adds it explicitly.
+        adContainer = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, bannerContainer, false);
+        bannerContainer.addView(adContainer);
+        RelativeLayout adChoicesContainer = adContainer.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBannerAd, bannerContainer);
+        // Cleared first so the choices container never holds more than one AdOptionsView; index 0
+        // puts it in front.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = adContainer.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adContainer.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adContainer.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adContainer.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adContainer.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
+        // the ad has no call to action.
+        nativeAdCallToAction.setVisibility(
+                nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+
+        // Only the title and the call-to-action button react to taps; the social context and
+        // sponsored label stay passive.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        // The icon view is passed as its own argument, not in the clickable list.
+        nativeBannerAd.registerViewForInteraction(adContainer, nativeAdIconView, clickableViews);
+    }
+
+    /**
+     * This method is using to bind views to its reference
+     */
+    private void bindViews() {
+        imageView = findViewById(R.id.img);
+        firstInput = findViewById(R.id.edit_calculate);
+        secondInput = findViewById(R.id.edit_calculate1);
+        thirdInput = findViewById(R.id.edit_calculate2);
+        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        areaText = findViewById(R.id.txt_area_ans);
+        arcLengthText = findViewById(R.id.txt_arc_length_ans);
+        calculateButton = findViewById(R.id.btn_calcutale);
+        rectButton = findViewById(R.id.btn_rect);
+        // loadBitmap reads assets through this field, so bindViews must run before any image is
+        // loaded.
+        context = this;
+    }
+
+    /**
+     * This method is called for load the native banner ad
+     */
+    private void loadBannerAd() {
+        bannerAd = new NativeBannerAd(this, getResources().getString(R.string.facebook_native_banner));
+        // The listener is attached before loadAd so that no load callback is missed.
+        bannerAd.setAdListener(new CircularSectorAdListener(this));
+        bannerAd.loadAd();
+    }
+
+    /**
+     * This method is called, when the activity is created, here ad loading and click listeners are initialized, database is initialized
+     * @param savedInstanceState This is a reference of Bundle object that will contain the activity's previous state
+     */
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_circular_sector);
+        bindViews();
+        loadBannerAd();
+        calculateButton.setOnClickListener(new CircularSectorCalculateListener(this));
+        rectButton.setOnClickListener(new CircularSectorClearClickListener(this));
+
+        itemId = getIntent().getStringExtra("id");
+        items = new ArrayList<>();
+        database = DatabaseManager.getInstance(getApplicationContext());
+        database.openDatabase();
+        // The database is open only for this query and is closed right after; the result replaces
+        // the empty list above.
+        items = database.queryById(itemId);
+        database.close();
+        // Requires at least one row for the given id: get(0) throws IndexOutOfBoundsException on
+        // an empty result. The description holds the image asset path.
+        imageView.setImageBitmap(loadBitmap(items.get(0).getDescription()));
+
+        Toolbar toolbar = findViewById(R.id.toolbar1);
+        toolbar.setTitle(items.get(0).getCategory());
+        setSupportActionBar(toolbar);
+
+        // getSupportActionBar is read only after setSupportActionBar has installed the toolbar as
+        // the action bar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        toolbar.setNavigationOnClickListener(new CircularSectorBackClickListener(this));
+    }
+
+    /**
+     * This method is used for initializing the contents of the Activity's options menu.
+     *
+     * @param menu This is the options menu in which we place our items.
+     * @return boolean value of the initialization of menu items
+     */
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        // Returning true makes the inflated menu visible.
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    /**This method is used for initiating the action that has to be taken according to the click of any of the menu options
+     * @param menu This is the the menu option which has been clicked
+     * @return This indicates the success of the selection of a particular menu option
+     */
+    @Override
+    public boolean onOptionsItemSelected(MenuItem menu) {
+        // Share, app and feedback return true as handled; rating and home act and then fall
+        // through to the superclass.
+        int menuId = menu.getItemId();
+
+        if (menuId == R.id.nav_share) {
+            Intent sendIntent = new Intent(Intent.ACTION_SEND);
+            sendIntent.setType("text/plain");
+            // The share screen is cleared from the task when the task is reset, so relaunching the
+            // app does not land there.
+            sendIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
+            // The link is the SHARE_APP_LINK string with the package name appended as it is.
+            String app_url = getString(R.string.SHARE_APP_LINK) + getPackageName();
+            sendIntent.putExtra(Intent.EXTRA_TEXT, app_url);
+            startActivity(Intent.createChooser(sendIntent, "Share Link!"));
+            return true;
+        } else if (menuId == R.id.nav_app) {
+            // The SHARE_APP_DETAIL form is tried first; if no installed app handles it,
+            // ActivityNotFoundException switches to the SHARE_APP_LINK form.
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+            } catch (ActivityNotFoundException anfe) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+            }
+            return true;
+        } else if (menuId == R.id.nav_rating) {
+            final String appPackageName = getPackageName();
+            try {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + appPackageName)));
+            } catch (ActivityNotFoundException anfe) {
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + appPackageName)));
+            }
+        } else if (menuId == R.id.nav_feedback) {
+            try {
+                Intent sendIntent = new Intent(Intent.ACTION_SENDTO);
+                // Uri.encode leaves letters, digits, dots and underscores unchanged, so a package
+                // such as com.example.app follows ?subject= verbatim.
+                String uriText = getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName());
+                sendIntent.setData(Uri.parse(uriText));
+                startActivity(sendIntent);
+            } catch (Exception e) {
+
+            }
+            // A failure to start a mail app is ignored, and the item still counts as handled.
+            return true;
+        } else if (menuId == android.R.id.home) {
+            // Up closes this activity; the call still reaches the superclass handler afterwards.
+            finish();
+        }
+        return super.onOptionsItemSelected(menu);
+    }
+
+}

@@ -1,0 +1,205 @@
+package com.ixdetix.calculator.geometry;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.AssetManager;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.widget.Toolbar;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.AdOptionsView;
+import com.facebook.ads.NativeAdLayout;
+import com.facebook.ads.NativeBannerAd;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Screen for the square-base pyramid page. It has two inputs and one result field, and it hosts a
+ * native banner ad.
+ */
+public class square_base_pyramid extends android.support.v7.app.o {
+    Button calculateButton;
+    Context context;
+    List<ShapeItem> pages;
+    EditText firstInput;
+    EditText secondInput;
+    ImageView imageView;
+    DatabaseManager pageCache;
+    String pageId;
+    TextView perimeterText;
+    Button rectButton;
+    public NativeBannerAd nativeBannerAd;
+    public LinearLayout adView;
+    private NativeAdLayout adContainer;
+
+    /**
+     * Needs context from bindViews before it runs. An IOException is printed and the null stream
+     * still goes to decodeStream.
+     */
+    private Bitmap loadBitmap(String filename) {
+        AssetManager manager = this.context.getAssets();
+        InputStream inputStream = null;
+        try {
+            inputStream = manager.open(filename);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return BitmapFactory.decodeStream(inputStream);
+    }
+
+    // Called from the ad listener once the banner has loaded
+    void showAd(NativeBannerAd nativeBannerAd) {
+        // Detaches the ad from any earlier view before it is registered with the new one.
+        nativeBannerAd.unregisterView();
+        adContainer = findViewById(R.id.native_banner_ad_container);
+        LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
+        // Not attached on inflate; addView on the next line does that.
+        adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
+        adContainer.addView(adView);
+        RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBannerAd, adContainer);
+        // Cleared so the options view is the only child, at index 0.
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // INVISIBLE holds the button's space open instead of collapsing the row.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+        // The title and the call-to-action are the only clickable views. The icon is passed
+        // separately.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(adView, nativeAdIconView, clickableViews);
+
+    }
+
+    private void bindViews() {
+        imageView = findViewById(R.id.img);
+        firstInput = findViewById(R.id.edit_calculate);
+        secondInput = findViewById(R.id.edit_calculate1);
+        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        calculateButton = findViewById(R.id.btn_calcutale);
+        rectButton = findViewById(R.id.btn_rect);
+        context = this;
+    }
+
+    private void loadAd() {
+        nativeBannerAd = new NativeBannerAd(this, getResources().getString(R.string.facebook_native_banner));
+        nativeBannerAd.setAdListener(new SquareBasePyramidAdListener(this));
+        nativeBannerAd.loadAd();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_square_base_pyramid);
+        // Must come first, since the listeners, the ad callback and loadBitmap rely on these
+        // fields.
+        bindViews();
+        loadAd();
+        calculateButton.setOnClickListener(new SquareBasePyramidVolumeClickListener(this));
+        rectButton.setOnClickListener(new SquarePyramidClearListener(this));
+        this.pageId = getIntent().getStringExtra("id");
+        this.pages = new ArrayList<>();
+        this.pageCache = DatabaseManager.getInstance(getApplicationContext());
+        this.pageCache.openDatabase();
+        // An empty result for the "id" extra makes get(0) throw IndexOutOfBoundsException. The
+        // first row's description names the asset and its category titles the toolbar.
+        this.pages = this.pageCache.queryById(this.pageId);
+        // Closed once the single query returns; only the list is kept.
+        this.pageCache.close();
+        this.imageView.setImageBitmap(loadBitmap(this.pages.get(0).getDescription()));
+        Toolbar toolbar1 = findViewById(R.id.toolbar1);
+        toolbar1.setTitle(this.pages.get(0).getCategory());
+        a(toolbar1);
+        j().d(true);
+        toolbar1.setNavigationOnClickListener(new SquarePyramidBackListener(this));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        int i = item.getItemId();
+        if (i == R.id.nav_share) {
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            shareIntent.addFlags(524288);
+            shareIntent.putExtra("android.intent.extra.SUBJECT", "Xyz");
+            shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.SHARE_APP_LINK) + getPackageName());
+            startActivity(Intent.createChooser(shareIntent, "Share Link!"));
+            return true;
+        }
+        // Falls back to SHARE_APP_LINK if no app opens the details URI.
+        try {
+            if (i == R.id.nav_app) {
+                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+                return true;
+            }
+        } catch (ActivityNotFoundException e) {
+            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+            return true;
+        }
+        // No return here, so control reaches super at the end.
+        if (i == R.id.nav_rating) {
+
+            String packageName = getPackageName();
+            try {
+                Intent intent = new Intent(Intent.ACTION_VIEW,
+                        Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName));
+                startActivity(intent);
+            } catch (android.content.ActivityNotFoundException anfe) {
+                Intent intent = new Intent(Intent.ACTION_VIEW, Uri
+                        .parse(getString(R.string.SHARE_APP_LINK) + packageName));
+                startActivity(intent);
+            }
+        } else {
+            if (i == R.id.nav_feedback) {
+                // The package name, URI-encoded, becomes the subject. Any exception is swallowed
+                // and the item is still reported handled.
+                try {
+                    Intent Email = new Intent(Intent.ACTION_SENDTO);
+                    Email.setData(Uri.parse(getResources().getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
+                    startActivity(Email);
+                } catch (Exception e) {
+                }
+                return true;
+            }
+        }
+        // finish() does not return early; super gives the result.
+        if (i == android.R.id.home) {
+            finish();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}
