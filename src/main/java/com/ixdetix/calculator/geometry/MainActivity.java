@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 finishAffinity();
             }
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).a(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
         return true;
     }
 
@@ -332,8 +332,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         DrawerLayout drawerLayout2 = drawerLayout;
         ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout2, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
         drawerLayout2.setDrawerListener(drawerToggle);
-        // The toggle's b() is called after it is registered as the drawer listener.
-        drawerToggle.b();
+        // The toggle's syncState() is called after it is registered as the drawer listener.
+        drawerToggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
         this.gridView.setTransitionEffect(new com.twotoasters.jazzylistview.a.g());
         // Taps are handled by MainActivityItemClickListener.
@@ -422,20 +422,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.f(8388611)) {
-            drawerLayout.a(8388611);
+        if (drawerLayout.isDrawerOpen(8388611)) {
+            drawerLayout.closeDrawer(8388611);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a("Are you sure you want to exit?");
+        builder.setMessage("Are you sure you want to exit?");
         // The dialog cannot be dismissed by touching outside it. The user must pick Yes or No.
-        builder.a(false);
-        builder.b("Yes", new MainActivityExitListener(this));
-        builder.a("No", new MainActivityCancelListener(this));
-        builder.a().show();
+        builder.setCancelable(false);
+        builder.setPositiveButton("Yes", new MainActivityExitListener(this));
+        builder.setNegativeButton("No", new MainActivityCancelListener(this));
+        builder.create().show();
     }
 
     @Override
     protected void onResume() {
+        this.paused = false;
         // Interstitials load only when the ADS_VISIBILITY resource is exactly "YES". The check is
         // case-sensitive.
         if (getResources().getString(R.string.ADS_VISIBILITY).equals("YES")) {

@@ -22,7 +22,7 @@ class MainAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         NativeBannerAd bannerAd = this.activity.nativeBannerAd;
         if (bannerAd != null && bannerAd == ad) {
-            this.activity.showNativeBannerAd(bannerAd);
+            MainActivity.access$300(this.activity, bannerAd);
         }
 
     }

@@ -24,7 +24,7 @@ class ParallelogramAdListener implements NativeAdListener {
         // Ignores callbacks for any ad other than the activity's current banner, for example one
         // replaced after loading started.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
-            paralleogram.access$000(this.activity, this.activity.nativeBannerAd);
+            this.activity.showNativeAd(this.activity.nativeBannerAd);
         }
     }
 

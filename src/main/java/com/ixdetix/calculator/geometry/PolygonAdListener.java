@@ -22,7 +22,7 @@ class PolygonAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad other than the activity's current banner.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
-            polygone.access$000(this.activity, this.activity.nativeBannerAd);
+            this.activity.showNativeAd(this.activity.nativeBannerAd);
         }
     }
 

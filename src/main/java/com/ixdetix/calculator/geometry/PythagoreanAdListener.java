@@ -23,7 +23,7 @@ class PythagoreanAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         // Ignores callbacks for any ad other than the activity's current banner.
         if (this.activity.nativeBannerAd != null && this.activity.nativeBannerAd == ad) {
-            pythagorean_theorem.access$000(this.activity, this.activity.nativeBannerAd);
+            this.activity.showNativeAd(this.activity.nativeBannerAd);
         }
     }
 

@@ -33,7 +33,7 @@ class RectangularBoxAdListener implements NativeAdListener {
         if (owner.nativeBannerAd == null || owner.nativeBannerAd != ad) {
             return;
         }
-        owner.showNativeAd(owner.nativeBannerAd);
+        rectangular_box.showAd(owner, owner.nativeBannerAd);
     }
 
     @Override

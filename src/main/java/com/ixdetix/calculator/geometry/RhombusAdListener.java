@@ -31,7 +31,7 @@ class RhombusAdListener implements NativeAdListener {
         if (owner.nativeBannerAd == null || owner.nativeBannerAd != ad) {
             return;
         }
-        owner.showNativeAd(owner.nativeBannerAd);
+        rhombus.showAd(owner, owner.nativeBannerAd);
     }
 
     @Override

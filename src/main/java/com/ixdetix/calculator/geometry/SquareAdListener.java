@@ -19,7 +19,7 @@ class SquareAdListener implements NativeAdListener
 		// for any other ad are ignored.
 		if (activity.nativeBannerAd != null) 
 			if (activity.nativeBannerAd == ad)
-				square.showAd(activity, activity.nativeBannerAd) ;
+				activity.showAd(activity.nativeBannerAd) ;
 	}
 
 	public void onError(Ad ad, AdError adError) 

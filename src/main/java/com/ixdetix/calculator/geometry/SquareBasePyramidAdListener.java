@@ -33,7 +33,7 @@ class SquareBasePyramidAdListener implements NativeAdListener {
         }
 
         // Inflate Native Banner Ad into Container
-        pyramid.populateAd(pyramid.nativeBannerAd);
+        pyramid.showAd(pyramid.nativeBannerAd);
 
     }
 

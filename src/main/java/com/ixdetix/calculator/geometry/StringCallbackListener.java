@@ -11,6 +11,6 @@ class StringCallbackListener implements b.a.a.i.a_2.a_3{
      * Passes the received text unchanged to the activity's sendFeedbackEmail.
      */
     public void a(String text) {
-        this.activity.sendFeedbackEmail(text);
+        MainActivity.access$400(this.activity, text);
     }
 }

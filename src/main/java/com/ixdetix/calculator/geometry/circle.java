@@ -38,10 +38,10 @@ import java.util.Objects;
  */
 public class circle extends AppCompatActivity {
 
-    EditText edit_calculator;
+    EditText inputField;
     ImageView img;
     Button btn_calculate, btn_rect;
-    TextView perimeter, area;
+    TextView perimeterText, areaText;
     Context context;
     private NativeAdLayout adContainer;
     public LinearLayout adView;
@@ -113,9 +113,9 @@ public class circle extends AppCompatActivity {
 
     private void bindViews() {
         img = findViewById(R.id.img);
-        edit_calculator = findViewById(R.id.edit_calculate);
-        perimeter = findViewById(R.id.txt_perimeter_ans);
-        area = findViewById(R.id.txt_area_ans);
+        inputField = findViewById(R.id.edit_calculate);
+        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        areaText = findViewById(R.id.txt_area_ans);
         btn_calculate = findViewById(R.id.btn_calcutale);
         btn_rect = findViewById(R.id.btn_rect);
         // getAssetImage reads this field, so bindViews must run before any image is loaded.
@@ -146,8 +146,8 @@ public class circle extends AppCompatActivity {
         // get(0) then throws.
         toolbar.setTitle(listItems.get(0).getCategory());
         setSupportActionBar(toolbar);
-        j().d(true);
-        j().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new CircleBackListener(this));
         btn_calculate.setOnClickListener(new CircleCalculateListener(this));
         btn_rect.setOnClickListener(new CircleResetListener(this));

@@ -37,10 +37,10 @@ import java.util.Objects;
  * image and a native banner ad.
  */
 public class circular_ring extends AppCompatActivity {
-    EditText edit_calculator, edit_calculate1;
+    EditText firstInput, secondInput;
     ImageView img;
     Button btn_circular, btn_rect;
-    TextView perimeter, area;
+    TextView perimeterText, areaText;
     Context context;
     List <ShapeItem> listItems;
     String itemId;
@@ -104,10 +104,10 @@ public class circular_ring extends AppCompatActivity {
 
     private void bindViews() {
         img = findViewById(R.id.img);
-        edit_calculator = findViewById(R.id.edit_calculate);
-        edit_calculate1 = findViewById(R.id.edit_calculate1);
-        perimeter = findViewById(R.id.txt_perimeter_ans);
-        area = findViewById(R.id.txt_area_ans);
+        firstInput = findViewById(R.id.edit_calculate);
+        secondInput = findViewById(R.id.edit_calculate1);
+        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        areaText = findViewById(R.id.txt_area_ans);
         btn_circular = findViewById(R.id.btn_circular);
         btn_rect = findViewById(R.id.btn_rect);
         // getAssetImage depends on this assignment, so this method must run before the image is
@@ -151,7 +151,7 @@ public class circular_ring extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(listItems.get(0).getCategory());
         setSupportActionBar(toolbar);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new CircularRingBackListener(this));
     }
 

@@ -75,7 +75,7 @@ public class circular_sector extends AppCompatActivity {
      *
      * @param nativeBannerAd Ad reference object
      */
-    private void populateAdView(NativeBannerAd nativeBannerAd) {
+    void populateAdView(NativeBannerAd nativeBannerAd) {
         // Detach the ad from any view it was registered on before, so it can be bound to the newly
         // inflated unit.
         nativeBannerAd.unregisterView();

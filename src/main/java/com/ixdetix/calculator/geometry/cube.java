@@ -74,7 +74,7 @@ public class cube extends AppCompatActivity {
      *
      * @param nativeBannerAd Ad reference object
      */
-    private void populateAdView(NativeBannerAd nativeBannerAd) {
+    void populateAd(NativeBannerAd nativeBannerAd) {
         // Release any earlier view binding of the ad before binding it to the unit inflated below.
         nativeBannerAd.unregisterView();
         bannerContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);

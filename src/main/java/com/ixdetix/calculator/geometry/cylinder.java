@@ -74,7 +74,7 @@ public class cylinder extends AppCompatActivity {
      *
      * @param nativeBannerAd Ad reference object
      */
-    private void populateAdView(NativeBannerAd nativeBannerAd) {
+    void populateAdView(NativeBannerAd nativeBannerAd) {
         // Undo any earlier view registration of the ad before binding it to the unit inflated
         // here.
         nativeBannerAd.unregisterView();

@@ -172,7 +172,7 @@ public class paralleogram extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(this.items.get(0).getCategory());
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new ParallelogramBackListener(paralleogram.this));
     }
 

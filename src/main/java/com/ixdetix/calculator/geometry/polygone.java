@@ -166,7 +166,7 @@ public class polygone extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(this.items.get(0).getCategory());
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new PolygonBackListener(polygone.this));
     }
 

@@ -168,8 +168,8 @@ public class pythagorean_theorem extends AppCompatActivity {
         final Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(this.items.get(0).getCategory());
         setSupportActionBar(toolbar);
-        getSupportActionBar().d(true);
-        getSupportActionBar().e(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
         toolbar.setNavigationOnClickListener(new BackButtonListener(pythagorean_theorem.this));
     }
 

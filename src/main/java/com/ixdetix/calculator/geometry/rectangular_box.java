@@ -115,7 +115,7 @@ public class rectangular_box extends AppCompatActivity {
         Toolbar toolbar = findViewById(R.id.toolbar1);
         toolbar.setTitle(pageList.get(0).getCategory());
         setSupportActionBar(toolbar);
-        j().d(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new RectangularBoxBackListener(this));
     }
 

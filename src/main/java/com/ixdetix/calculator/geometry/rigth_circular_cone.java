@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * Screen for one shape page. It shows the page's asset image and toolbar title, wires the
  * calculate and reset buttons, and hosts a native banner ad.
  */
-public class rigth_circular_cone extends android.support.v7.app.o {
+public class rigth_circular_cone extends AppCompatActivity {
     public NativeBannerAd nativeBannerAd;
     public LinearLayout adView;
     private NativeAdLayout adContainer;
@@ -143,8 +144,8 @@ public class rigth_circular_cone extends android.support.v7.app.o {
         this.imageView.setImageBitmap(loadBitmap(this.pages.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(this.pages.get(0).getCategory());
-        a(toolbar1);
-        j().d(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new RightCircularConeBackListener(this));
     }
 

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * Screen for the square page. One side length drives the area, perimeter and diagonal results, and
  * the screen also hosts a native banner ad.
  */
-public class square extends android.support.v7.app.o {
+public class square extends AppCompatActivity {
 
     Context context;
     DatabaseManager pageCache;
@@ -140,8 +141,8 @@ public class square extends android.support.v7.app.o {
         this.imageView.setImageBitmap(loadBitmap(this.pages.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(this.pages.get(0).getCategory());
-        a(toolbar1);
-        j().d(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new SquareBackClickListener(this));
     }
 

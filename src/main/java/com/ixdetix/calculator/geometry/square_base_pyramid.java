@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -35,7 +36,7 @@ import java.util.Objects;
  * Screen for the square-base pyramid page. It has two inputs and one result field, and it hosts a
  * native banner ad.
  */
-public class square_base_pyramid extends android.support.v7.app.o {
+public class square_base_pyramid extends AppCompatActivity {
     Button calculateButton;
     Context context;
     List<ShapeItem> pages;
@@ -137,8 +138,8 @@ public class square_base_pyramid extends android.support.v7.app.o {
         this.imageView.setImageBitmap(loadBitmap(this.pages.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(this.pages.get(0).getCategory());
-        a(toolbar1);
-        j().d(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new SquarePyramidBackListener(this));
     }
 

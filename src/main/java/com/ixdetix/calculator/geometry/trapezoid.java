@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +38,7 @@ import java.util.Objects;
  * Calculator screen for the trapezoid. The picture and toolbar title come from the first database
  * row for the "id" extra. It has five inputs, three result fields and a native banner ad.
  */
-public class trapezoid extends android.support.v7.app.o {
+public class trapezoid extends AppCompatActivity {
 
     /**
      * Assigned only at the end of initViews, and loadBitmap dereferences it, so loadBitmap must
@@ -78,7 +79,7 @@ public class trapezoid extends android.support.v7.app.o {
      * Called from onAdLoaded, only for the ad this activity requested. It inflates the banner into
      * the container and binds the ad's text and clickable views.
      */
-    private void populateAd(NativeBannerAd nativeBannerAd) {
+    void populateAd(NativeBannerAd nativeBannerAd) {
         // Drops any earlier view registration before registerViewForInteraction below makes a new
         // one.
         nativeBannerAd.unregisterView();
@@ -217,8 +218,8 @@ public class trapezoid extends android.support.v7.app.o {
         image.setImageBitmap(loadBitmap(items.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(items.get(0).getCategory());
-        a(toolbar1);
-        j().d(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new TrapezoidNavigationListener(this));
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +38,7 @@ import java.util.Objects;
  * Calculator screen for the triangle. It has four inputs, perimeter and area results, and a native
  * banner ad. The picture and title come from the first row matching the "id" extra.
  */
-public class triangle extends android.support.v7.app.o {
+public class triangle extends AppCompatActivity {
 
     /**
      * Set only at the end of initViews. loadBitmap reads it, so initViews has to come first.
@@ -210,8 +211,8 @@ public class triangle extends android.support.v7.app.o {
         image.setImageBitmap(loadBitmap(items.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(items.get(0).getCategory());
-        a(toolbar1);
-        j().d(true);
+        setSupportActionBar(toolbar1);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new TriangleNavigationListener(this));
     }
 

@@ -7,6 +7,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -37,7 +38,7 @@ import java.util.Objects;
  * Calculator screen for a triangle inside a circle. It has three inputs, two perimeter result
  * fields and a native banner ad. The picture and title come from the row matching the "id" extra.
  */
-public class triangle_in_circle extends android.support.v7.app.o {
+public class triangle_in_circle extends AppCompatActivity {
 
     /**
      * Only set at the end of initViews. loadBitmap uses it, so that call must follow initViews.
@@ -211,8 +212,8 @@ public class triangle_in_circle extends android.support.v7.app.o {
         image.setImageBitmap(loadBitmap(items.get(0).getDescription()));
         Toolbar toolbar1 = findViewById(R.id.toolbar1);
         toolbar1.setTitle(items.get(0).getCategory());
-        a(toolbar1);
-        Objects.requireNonNull(j()).d(true);
+        setSupportActionBar(toolbar1);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         toolbar1.setNavigationOnClickListener(new TriangleInCircleBackListener(this));
     }
 

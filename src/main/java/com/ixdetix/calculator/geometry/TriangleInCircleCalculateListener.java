@@ -1,0 +1,36 @@
+package com.ixdetix.calculator.geometry;
+
+import android.text.TextUtils;
+import android.widget.EditText;
+import android.view.View;
+
+/**
+ * Sides a, b and c give the radius of the circumscribed circle,
+ * R = abc / √((a+b+c)(b+c−a)(c+a−b)(a+b−c)), and that circle's perimeter 2πR.
+ */
+class TriangleInCircleCalculateListener implements View.OnClickListener {
+
+    final triangle_in_circle activity;
+
+    TriangleInCircleCalculateListener(triangle_in_circle activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        EditText[] inputs = {activity.firstInput, activity.secondInput, activity.thirdInput};
+        float[] sides = new float[inputs.length];
+        for (int i = 0; i < inputs.length; i++) {
+            // Only the first empty field is marked, and nothing is computed.
+            if (TextUtils.isEmpty(inputs[i].getText().toString())) {
+                inputs[i].setError(activity.getString(R.string.EditTextError));
+                return;
+            }
+            sides[i] = Float.parseFloat(inputs[i].getText().toString());
+        }
+        float a = sides[0], b = sides[1], c = sides[2];
+        float radius = (float) (a * b * c / Math.sqrt((a + b + c) * (b + c - a) * (c + a - b) * (a + b - c)));
+        activity.perimeterText.setText("" + (int) radius);
+        activity.secondPerimeterText.setText("" + (int) (2 * 3.14f * radius));
+    }
+}
