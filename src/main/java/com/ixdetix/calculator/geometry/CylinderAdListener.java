@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Ad callbacks for cylinder. Only onAdLoaded does anything: it passes cylinder.bannerAd to populateAdView when that ad is
- * the one that loaded.
+ * Ad callbacks for cylinder. Only onAdLoaded does anything: it passes cylinder.bannerAd to
+ * populateAdView when that ad is the one that loaded.
  */
 class CylinderAdListener implements NativeAdListener {
 

@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Ad callbacks for frustum_of_a_cone. Only onAdLoaded does anything: it passes frustum_of_a_cone.nativeBannerAd to showNativeAd when that ad is
- * the one that loaded.
+ * Ad callbacks for frustum_of_a_cone. Only onAdLoaded does anything: it passes frustum_of_a_cone.nativeBannerAd to
+ * showNativeAd when that ad is the one that loaded.
  */
 class FrustumOfAConeAdListener implements NativeAdListener {
 

@@ -5,8 +5,8 @@ import com.facebook.ads.AdError;
 import com.facebook.ads.NativeAdListener;
 
 /**
- * Ad callbacks for kite. Only onAdLoaded does anything: it passes kite.nativeBannerAd to showNativeAd when that ad is
- * the one that loaded.
+ * Ad callbacks for kite. Only onAdLoaded does anything: it passes kite.nativeBannerAd to
+ * showNativeAd when that ad is the one that loaded.
  */
 class KiteAdListener implements NativeAdListener {
 
