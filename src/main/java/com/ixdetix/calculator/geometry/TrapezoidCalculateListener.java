@@ -1,8 +1,8 @@
 package com.ixdetix.calculator.geometry;
 
 import android.text.TextUtils;
-import android.widget.EditText;
 import android.view.View;
+import android.widget.EditText;
 
 /**
  * Bases a and b, legs c and d and height h give the perimeter, the area and the median.

@@ -1,8 +1,8 @@
 package com.ixdetix.calculator.geometry;
 
 import android.text.TextUtils;
-import android.widget.EditText;
 import android.view.View;
+import android.widget.EditText;
 
 /**
  * Sides a, b and c give the radius of the circumscribed circle,
