@@ -21,6 +21,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -106,7 +107,7 @@ public class MainActivityTest {
         assertEquals("Circle", ((TextView) first.findViewById(R.id.text)).getText().toString());
         View last = grid.getAdapter().getView(18, null, grid);
         assertEquals("Triangle in Circle", ((TextView) last.findViewById(R.id.text)).getText().toString());
-        assertNotNull(((android.widget.ImageView) last.findViewById(R.id.imageView)).getDrawable());
+        assertNotNull(((ImageView) last.findViewById(R.id.imageView)).getDrawable());
     }
 
     @Test
