@@ -1,10 +1,9 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
- * Uses 3.14 for pi. Output is the raw float, not truncated like the other calculators.
+ * Uses 3.14 for pi. Output is the raw float, as on the other calculators.
  */
 class CircleCalculateListener implements View.OnClickListener {
 
@@ -17,15 +16,15 @@ class CircleCalculateListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        if (TextUtils.isEmpty(owner.inputField.getText().toString())) {
+        if (InputChecker.isNotNumber(owner.inputField.getText().toString())) {
 
             owner.inputField.setError(owner.getString(R.string.EditTextError));
             return;
         }
 
         float answer = Float.parseFloat(owner.inputField.getText().toString());
-        // Example: r = 10 gives about 314 here and about 62.8 below.
-        owner.perimeterText.setText("" + (3.14f*answer*answer));
-        owner.areaText.setText("" + (2*3.14f*answer));
+        // Example: r = 10 gives about 62.8 here and about 314 below.
+        owner.perimeterText.setText("" + (2*3.14f*answer));
+        owner.areaText.setText("" + (3.14f*answer*answer));
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 class CircularSectorCalculateListener implements View.OnClickListener {
@@ -11,12 +10,13 @@ class CircularSectorCalculateListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        // The fields are checked in order, and only the first empty one gets the error.
-        if (TextUtils.isEmpty(this.sectorScreen.firstInput.getText().toString())) {
+        // The fields are checked in order, and only the first empty or unreadable one gets the
+        // error.
+        if (InputChecker.isNotNumber(this.sectorScreen.firstInput.getText().toString())) {
             this.sectorScreen.firstInput.setError(this.sectorScreen.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.sectorScreen.secondInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.sectorScreen.secondInput.getText().toString())) {
             this.sectorScreen.secondInput.setError(this.sectorScreen.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.sectorScreen.thirdInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.sectorScreen.thirdInput.getText().toString())) {
             this.sectorScreen.thirdInput.setError(this.sectorScreen.getString(R.string.EditTextError));
         } else {
             String d = this.sectorScreen.firstInput.getText().toString();
@@ -34,10 +34,10 @@ class CircularSectorCalculateListener implements View.OnClickListener {
             float f4 = f1 * f2 * 0.017444445f;
             float f5 = ((f2 / 360.0f) * f3);
             float f6 = f8 + f7;
-            // The int casts drop fractions, so 78.5 shows as "78" and 15.70 as "15".
-            this.sectorScreen.perimeterText.setText("" + (int) f6);
-            this.sectorScreen.arcLengthText.setText("" + (int) f5);
-            this.sectorScreen.areaText.setText("" + (int) f4);
+            // The arc length f4 goes to arcLengthText and the area f5 to areaText.
+            this.sectorScreen.perimeterText.setText("" + f6);
+            this.sectorScreen.arcLengthText.setText("" + f4);
+            this.sectorScreen.areaText.setText("" + f5);
         }
 
     }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 class ConeCalculateListener implements View.OnClickListener {
@@ -13,24 +12,23 @@ class ConeCalculateListener implements View.OnClickListener {
     public void onClick(View view) {
         // Fields are checked in order, so at most one error shows per click. The second field is
         // looked at only once the first is filled.
-        if (TextUtils.isEmpty(cone.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(cone.firstInput.getText().toString())) {
             cone.firstInput.setError(cone.getString(R.string.EditTextError));
         } else {
-            if (TextUtils.isEmpty(cone.secondInput.getText().toString())) {
+            if (InputChecker.isNotNumber(cone.secondInput.getText().toString())) {
                 cone.secondInput.setError(cone.getString(R.string.EditTextError));
             } else {
                 float radius = Float.parseFloat(cone.firstInput.getText().toString());
                 float height = Float.parseFloat(cone.secondInput.getText().toString());
                 // For example, radius 3 and height 4 give base 9.42, slant 5, sideA 47.1 and baseA
-                // 28.26. The screen shows total "75", sideA "47" and volume "37"; (int) drops the
-                // fraction.
+                // 28.26. The screen shows total 75.36, sideA 47.1 and volume 37.68.
                 float base = 3.14f * radius;
                 float sideA = (float) (Math.sqrt(radius * radius + height * height) * base);
                 float baseA = base * radius;
 
-                cone.areaText.setText("" + (int) (baseA + sideA));
-                cone.perimeterText.setText("" + (int) sideA);
-                cone.mediaText.setText("" + (int) ((baseA * height) / 3));
+                cone.areaText.setText("" + (baseA + sideA));
+                cone.perimeterText.setText("" + sideA);
+                cone.mediaText.setText("" + ((baseA * height) / 3));
             }
         }
     }

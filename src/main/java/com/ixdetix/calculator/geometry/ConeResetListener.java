@@ -12,7 +12,7 @@ class ConeResetListener implements View.OnClickListener {
     public void onClick(View view) {
         cone.firstInput.setText("");
         cone.secondInput.setText("");
-        // Results reset to "0.0", while a calculation writes whole numbers such as "75".
+        // Results reset to "0.0", in the float format that a calculation writes.
         cone.areaText.setText("" + 0.0);
         cone.mediaText.setText("" + 0.0);
         cone.perimeterText.setText("" + 0.0);

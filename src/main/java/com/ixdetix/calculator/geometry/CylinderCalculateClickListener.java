@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -17,15 +16,15 @@ class CylinderCalculateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(cylinderActivity.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(cylinderActivity.firstInput.getText().toString())) {
             cylinderActivity.firstInput.setError(cylinderActivity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(cylinderActivity.secondInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(cylinderActivity.secondInput.getText().toString())) {
             cylinderActivity.secondInput.setError(cylinderActivity.getString(R.string.EditTextError));
         } else {
             float radius = Float.parseFloat(cylinderActivity.firstInput.getText().toString());
             float height = Float.parseFloat(cylinderActivity.secondInput.getText().toString());
-            cylinderActivity.areaText.setText("" + (int) (2 * 3.14f * radius * (radius + height)));
-            cylinderActivity.perimeterText.setText("" + (int) (3.14f * radius * radius * height));
+            cylinderActivity.areaText.setText("" + (2 * 3.14f * radius * (radius + height)));
+            cylinderActivity.perimeterText.setText("" + (3.14f * radius * radius * height));
         }
     }
 }

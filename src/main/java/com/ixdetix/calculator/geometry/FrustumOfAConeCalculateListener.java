@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -16,18 +15,18 @@ class FrustumOfAConeCalculateListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(frustumActivity.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(frustumActivity.firstInput.getText().toString())) {
             frustumActivity.firstInput.setError(frustumActivity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(frustumActivity.secondInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(frustumActivity.secondInput.getText().toString())) {
             frustumActivity.secondInput.setError(frustumActivity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(frustumActivity.thirdInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(frustumActivity.thirdInput.getText().toString())) {
             frustumActivity.thirdInput.setError(frustumActivity.getString(R.string.EditTextError));
         } else {
             float bigRadius = Float.parseFloat(frustumActivity.firstInput.getText().toString());
             float smallRadius = Float.parseFloat(frustumActivity.secondInput.getText().toString());
             float height = Float.parseFloat(frustumActivity.thirdInput.getText().toString());
             float volume = 3.14f * height * (bigRadius * bigRadius + bigRadius * smallRadius + smallRadius * smallRadius) / 3;
-            frustumActivity.perimeterAnswer.setText("" + (int) volume);
+            frustumActivity.perimeterAnswer.setText("" + volume);
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -19,14 +18,13 @@ class KiteAreaClickListener implements View.OnClickListener {
     public void onClick(View view) {
         Log.e("cal", "" + view);
         // Only the first empty field gets an error, so the user fixes the fields one at a time.
-        if (TextUtils.isEmpty(this.activity.thirdInput.getText().toString())) {
+        if (InputChecker.isNotNumber(this.activity.thirdInput.getText().toString())) {
             this.activity.thirdInput.setError(this.activity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.activity.fourthInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.activity.fourthInput.getText().toString())) {
             this.activity.fourthInput.setError(this.activity.getString(R.string.EditTextError));
         } else {
-            // Area is third * fourth / 2, truncated to a whole number. For example, 5 and 3 give
-            // 7.5, which shows as "7".
-            this.activity.areaAnswer.setText(((int) ((Float.parseFloat(this.activity.thirdInput.getText().toString()) * Float.parseFloat(this.activity.fourthInput.getText().toString())) / 2.0f)) + "");
+            // Area is third * fourth / 2. For example, 5 and 3 give 7.5.
+            this.activity.areaAnswer.setText(((Float.parseFloat(this.activity.thirdInput.getText().toString()) * Float.parseFloat(this.activity.fourthInput.getText().toString())) / 2.0f) + "");
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -16,14 +15,14 @@ class KitePerimeterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TextUtils.isEmpty(kiteActivity.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(kiteActivity.firstInput.getText().toString())) {
             kiteActivity.firstInput.setError(kiteActivity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(kiteActivity.secondInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(kiteActivity.secondInput.getText().toString())) {
             kiteActivity.secondInput.setError(kiteActivity.getString(R.string.EditTextError));
         } else {
             float sideA = Float.parseFloat(kiteActivity.firstInput.getText().toString());
             float sideB = Float.parseFloat(kiteActivity.secondInput.getText().toString());
-            kiteActivity.perimeterAnswer.setText("" + (int) (2 * (sideA + sideB)));
+            kiteActivity.perimeterAnswer.setText("" + (2 * (sideA + sideB)));
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -17,20 +16,20 @@ class ParallelogramCalculateListener implements View.OnClickListener {
     public void onClick(View view) {
         // Only the first empty field is flagged, and nothing is computed until all three are
         // filled.
-        if (TextUtils.isEmpty(this.activity.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(this.activity.firstInput.getText().toString())) {
             this.activity.firstInput.setError(this.activity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.activity.secondInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.activity.secondInput.getText().toString())) {
             this.activity.secondInput.setError(this.activity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.activity.thirdInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.activity.thirdInput.getText().toString())) {
             this.activity.thirdInput.setError(this.activity.getString(R.string.EditTextError));
         } else {
             float parseFloat = Float.parseFloat(this.activity.firstInput.getText().toString());
             float parseFloat2 = Float.parseFloat(this.activity.secondInput.getText().toString());
             float parseFloat3 = Float.parseFloat(this.activity.thirdInput.getText().toString());
-            // Area is second * third, and perimeter is (first + third) * 2. Both are truncated to
-            // integers. For example, 5, 4 and 3 give area 12 and perimeter 16.
-            this.activity.areaView.setText(((int) (parseFloat2 * parseFloat3)) + "");
-            this.activity.perimeterView.setText(((int) ((parseFloat + parseFloat3) * 2.0f)) + "");
+            // Area is second * third, and perimeter is (first + third) * 2. For example, 5, 4 and
+            // 3 give area 12.0 and perimeter 16.0.
+            this.activity.areaView.setText((parseFloat2 * parseFloat3) + "");
+            this.activity.perimeterView.setText(((parseFloat + parseFloat3) * 2.0f) + "");
         }
     }
 }

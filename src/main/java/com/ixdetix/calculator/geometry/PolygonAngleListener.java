@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
@@ -16,7 +15,7 @@ class PolygonAngleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (TextUtils.isEmpty(this.activity.edgeInput.getText().toString())) {
+        if (InputChecker.isNotNumber(this.activity.edgeInput.getText().toString())) {
             this.activity.edgeInput.setError(this.activity.getString(R.string.EditTextError));
             return;
         }

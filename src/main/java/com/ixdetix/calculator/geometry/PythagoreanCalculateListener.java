@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -16,16 +15,16 @@ class PythagoreanCalculateListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Only the first empty leg is flagged.
-        if (TextUtils.isEmpty(this.activity.legAInput.getText().toString())) {
+        if (InputChecker.isNotNumber(this.activity.legAInput.getText().toString())) {
             this.activity.legAInput.setError(this.activity.getString(R.string.EditTextError));
-        } else if (TextUtils.isEmpty(this.activity.legBInput.getText().toString())) {
+        } else if (InputChecker.isNotNumber(this.activity.legBInput.getText().toString())) {
             this.activity.legBInput.setError(this.activity.getString(R.string.EditTextError));
         } else {
             float parseFloat = Float.parseFloat(this.activity.legAInput.getText().toString());
             float parseFloat2 = Float.parseFloat(this.activity.legBInput.getText().toString());
-            // The result is sqrt(a² + b²) truncated to an integer. For example, 3 and 4 give 5,
-            // while 1 and 1 give 1.
-            this.activity.perimeterView.setText(((int) Math.sqrt((parseFloat * parseFloat) + (parseFloat2 * parseFloat2))) + "");
+            // The result is sqrt(a² + b²). For example, 3 and 4 give 5.0, while 1 and 1 give
+            // 1.4142135623730951.
+            this.activity.perimeterView.setText(Math.sqrt((parseFloat * parseFloat) + (parseFloat2 * parseFloat2)) + "");
         }
     }
 }

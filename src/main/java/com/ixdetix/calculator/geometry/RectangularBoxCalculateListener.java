@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -19,19 +18,19 @@ class RectangularBoxCalculateListener implements View.OnClickListener {
 
         // Checks fields in order. Only the first empty one gets the error, and nothing is
         // computed.
-        if (TextUtils.isEmpty(owner.firstInput.getText().toString())) {
+        if (InputChecker.isNotNumber(owner.firstInput.getText().toString())) {
 
             owner.firstInput.setError(owner.getString(R.string.EditTextError));
             return;
         }
 
-        else if (TextUtils.isEmpty(owner.secondInput.getText().toString())) {
+        else if (InputChecker.isNotNumber(owner.secondInput.getText().toString())) {
 
             owner.secondInput.setError(owner.getString(R.string.EditTextError));
             return;
         }
 
-        else if (TextUtils.isEmpty(owner.thirdInput.getText().toString())) {
+        else if (InputChecker.isNotNumber(owner.thirdInput.getText().toString())) {
 
             owner.thirdInput.setError(owner.getString(R.string.EditTextError));
             return;
@@ -46,12 +45,12 @@ class RectangularBoxCalculateListener implements View.OnClickListener {
         float volume = length * height * breadth;
         float diagonal = (float) Math.sqrt
                 (length * length + height * height + breadth * breadth);
-        int surface_area = (int) ((length * breadth + breadth * height + height * length) * 2);
+        float surface_area = (length * breadth + breadth * height + height * length) * 2;
 
-        // All results are truncated to int, so 2.5 shows as 2. areaAnswer gets the surface area,
-        // perimeterAnswer the volume, arcLengthAnswer the diagonal.
+        // areaAnswer gets the surface area, perimeterAnswer the volume, arcLengthAnswer the
+        // diagonal.
         owner.areaAnswer.setText("" + surface_area);
-        owner.perimeterAnswer.setText("" + (int) volume);
-        owner.arcLengthAnswer.setText("" + (int) diagonal);
+        owner.perimeterAnswer.setText("" + volume);
+        owner.arcLengthAnswer.setText("" + diagonal);
     }
 }

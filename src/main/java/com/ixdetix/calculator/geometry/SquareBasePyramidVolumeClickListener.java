@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 class SquareBasePyramidVolumeClickListener implements View.OnClickListener {
@@ -12,10 +11,12 @@ class SquareBasePyramidVolumeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Both fields must be non-empty, otherwise nothing is computed. The error is set on the
-        // first field in either case.
-        if (TextUtils.isEmpty(pyramid.firstInput.getText().toString()) || TextUtils.isEmpty(pyramid.secondInput.getText().toString())) {
+        // Both fields must hold a number, otherwise nothing is computed. The error is set on the
+        // first field that does not.
+        if (InputChecker.isNotNumber(pyramid.firstInput.getText().toString())) {
             pyramid.firstInput.setError(pyramid.getString(R.string.EditTextError));
+        } else if (InputChecker.isNotNumber(pyramid.secondInput.getText().toString())) {
+            pyramid.secondInput.setError(pyramid.getString(R.string.EditTextError));
         } else {
             float une = Float.parseFloat(pyramid.firstInput.getText().toString());
             // Computes side squared times height divided by three; the result goes to
@@ -24,9 +25,8 @@ class SquareBasePyramidVolumeClickListener implements View.OnClickListener {
             float deux = Float.parseFloat(pyramid.secondInput.getText().toString());
             perimeter = perimeter * deux;
             perimeter = perimeter / 3;
-            // The int cast drops the fraction. Side 3 and height 4 give 12, while side 2 and
-            // height 2 give 2.67, which shows as 2.
-            pyramid.perimeterText.setText((int) perimeter + "");
+            // Side 3 and height 4 give 12.0, and side 2 and height 2 give 2.6666667.
+            pyramid.perimeterText.setText(perimeter + "");
         }
     }
 }

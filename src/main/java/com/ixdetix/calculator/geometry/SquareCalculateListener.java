@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 
 class SquareCalculateListener implements View.OnClickListener {
@@ -13,9 +12,8 @@ class SquareCalculateListener implements View.OnClickListener {
     public void onClick(View view) {
 
 
-        // Only emptiness is checked. Text parseFloat cannot read, such as a lone ".", throws
-        // NumberFormatException here.
-        if (TextUtils.isEmpty(squareScreen.input.getText().toString())) {
+        // An empty field, or text parseFloat cannot read such as a lone ".", gets the error.
+        if (InputChecker.isNotNumber(squareScreen.input.getText().toString())) {
             squareScreen.input.setError(squareScreen.getString(R.string.EditTextError));
         } else {
             String d = squareScreen.input.getText().toString();
@@ -26,11 +24,10 @@ class SquareCalculateListener implements View.OnClickListener {
             // diagonal, computed in double precision
             float l = (float) (sq_two * f1);
 
-            // The int casts truncate. Side 2.5 gives area 6.25 → "6", perimeter "10", diagonal
-            // 3.54 → "3".
-            squareScreen.areaText.setText("" + (int) a);
-            squareScreen.perimeterText.setText("" + (int) p);
-            squareScreen.mediaText.setText("" + (int) l);
+            // Side 2.5 gives area 6.25, perimeter 10.0 and diagonal 3.535534.
+            squareScreen.areaText.setText("" + a);
+            squareScreen.perimeterText.setText("" + p);
+            squareScreen.mediaText.setText("" + l);
 
         }
 

@@ -12,7 +12,7 @@ class SquareClearListener implements View.OnClickListener {
     public void onClick(View view) {
 
         squareScreen.input.setText("");
-        // The reset shows "0.0", while the calculate listener writes whole numbers such as "6".
+        // The reset shows "0.0", in the float format of the calculated results.
         squareScreen.areaText.setText("0.0");
         squareScreen.mediaText.setText("0.0");
         squareScreen.perimeterText.setText("0.0");

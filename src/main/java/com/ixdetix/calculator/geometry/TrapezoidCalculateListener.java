@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,15 +21,15 @@ class TrapezoidCalculateListener implements View.OnClickListener {
         float[] values = new float[inputs.length];
         for (int i = 0; i < inputs.length; i++) {
             // Only the first empty field is marked, and nothing is computed.
-            if (TextUtils.isEmpty(inputs[i].getText().toString())) {
+            if (InputChecker.isNotNumber(inputs[i].getText().toString())) {
                 inputs[i].setError(trapezoidActivity.getString(R.string.EditTextError));
                 return;
             }
             values[i] = Float.parseFloat(inputs[i].getText().toString());
         }
         float bases = values[0] + values[1];
-        trapezoidActivity.perimeterText.setText("" + (int) (bases + values[2] + values[3]));
-        trapezoidActivity.areaText.setText("" + (int) (bases * values[4] / 2));
-        trapezoidActivity.mediaText.setText("" + (int) (bases / 2));
+        trapezoidActivity.perimeterText.setText("" + (bases + values[2] + values[3]));
+        trapezoidActivity.areaText.setText("" + (bases * values[4] / 2));
+        trapezoidActivity.mediaText.setText("" + (bases / 2));
     }
 }

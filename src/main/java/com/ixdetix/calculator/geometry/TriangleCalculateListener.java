@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,13 +21,13 @@ class TriangleCalculateListener implements View.OnClickListener {
         float[] values = new float[inputs.length];
         for (int i = 0; i < inputs.length; i++) {
             // Only the first empty field is marked, and nothing is computed.
-            if (TextUtils.isEmpty(inputs[i].getText().toString())) {
+            if (InputChecker.isNotNumber(inputs[i].getText().toString())) {
                 inputs[i].setError(triangleActivity.getString(R.string.EditTextError));
                 return;
             }
             values[i] = Float.parseFloat(inputs[i].getText().toString());
         }
-        triangleActivity.perimeterText.setText("" + (int) (values[0] + values[1] + values[2]));
-        triangleActivity.areaText.setText("" + (int) (values[1] * values[3] / 2));
+        triangleActivity.perimeterText.setText("" + (values[0] + values[1] + values[2]));
+        triangleActivity.areaText.setText("" + (values[1] * values[3] / 2));
     }
 }

@@ -1,6 +1,5 @@
 package com.ixdetix.calculator.geometry;
 
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 
@@ -22,7 +21,7 @@ class TriangleInCircleCalculateListener implements View.OnClickListener {
         float[] sides = new float[inputs.length];
         for (int i = 0; i < inputs.length; i++) {
             // Only the first empty field is marked, and nothing is computed.
-            if (TextUtils.isEmpty(inputs[i].getText().toString())) {
+            if (InputChecker.isNotNumber(inputs[i].getText().toString())) {
                 inputs[i].setError(activity.getString(R.string.EditTextError));
                 return;
             }
@@ -30,7 +29,7 @@ class TriangleInCircleCalculateListener implements View.OnClickListener {
         }
         float a = sides[0], b = sides[1], c = sides[2];
         float radius = (float) (a * b * c / Math.sqrt((a + b + c) * (b + c - a) * (c + a - b) * (a + b - c)));
-        activity.perimeterText.setText("" + (int) radius);
-        activity.secondPerimeterText.setText("" + (int) (2 * 3.14f * radius));
+        activity.perimeterText.setText("" + radius);
+        activity.secondPerimeterText.setText("" + (2 * 3.14f * radius));
     }
 }

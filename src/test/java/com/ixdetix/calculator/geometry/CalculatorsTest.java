@@ -90,8 +90,8 @@ public class CalculatorsTest {
     public void circle() {
         Activity screen = open(circle.class, "1", "Circle");
         calculate(screen, R.id.btn_calcutale, "10");
-        assertShows(screen, R.id.txt_perimeter_ans, 314);
-        assertShows(screen, R.id.txt_area_ans, 62.8);
+        assertShows(screen, R.id.txt_perimeter_ans, 62.8);
+        assertShows(screen, R.id.txt_area_ans, 314);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans);
         assertUpGoesBack(screen);
     }
@@ -100,8 +100,8 @@ public class CalculatorsTest {
     public void circularRing() {
         Activity screen = open(circular_ring.class, "2", "Circular Ring");
         calculate(screen, R.id.btn_circular, "1", "2");
-        assertShows(screen, R.id.txt_perimeter_ans, 9);
-        assertShows(screen, R.id.txt_area_ans, 6);
+        assertShows(screen, R.id.txt_perimeter_ans, 6.28);
+        assertShows(screen, R.id.txt_area_ans, 9.42);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans);
         assertUpGoesBack(screen);
     }
@@ -111,8 +111,8 @@ public class CalculatorsTest {
         Activity screen = open(circular_sector.class, "3", "Circular Sector");
         calculate(screen, R.id.btn_calcutale, "10", "5", "90");
         assertShows(screen, R.id.txt_perimeter_ans, 25);
-        assertShows(screen, R.id.txt_area_ans, 15);
-        assertShows(screen, R.id.txt_arc_length_ans, 78);
+        assertShows(screen, R.id.txt_area_ans, 78.5);
+        assertShows(screen, R.id.txt_arc_length_ans, 15.7);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans, R.id.txt_arc_length_ans);
         assertUpGoesBack(screen);
     }
@@ -131,8 +131,8 @@ public class CalculatorsTest {
     public void cylinder() {
         Activity screen = open(cylinder.class, "5", "Cylinder");
         calculate(screen, R.id.btn_calcutale, "1", "2");
-        assertShows(screen, R.id.txt_area_ans, 18);
-        assertShows(screen, R.id.txt_perimeter_ans, 6);
+        assertShows(screen, R.id.txt_area_ans, 18.84);
+        assertShows(screen, R.id.txt_perimeter_ans, 6.28);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans);
         assertUpGoesBack(screen);
     }
@@ -203,9 +203,9 @@ public class CalculatorsTest {
     public void rightCircularCone() {
         Activity screen = open(rigth_circular_cone.class, "12", "Right Circular Cone");
         calculate(screen, R.id.btn_calcutale, "3", "4");
-        assertShows(screen, R.id.txt_perimeter_ans, 47);
-        assertShows(screen, R.id.txt_area_ans, 75);
-        assertShows(screen, R.id.txt_media_ans, 37);
+        assertShows(screen, R.id.txt_perimeter_ans, 47.1);
+        assertShows(screen, R.id.txt_area_ans, 75.36);
+        assertShows(screen, R.id.txt_media_ans, 37.68);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans, R.id.txt_media_ans);
         assertUpGoesBack(screen);
     }
@@ -213,10 +213,10 @@ public class CalculatorsTest {
     @Test
     public void square() {
         Activity screen = open(square.class, "13", "Square");
-        calculate(screen, R.id.btn_calcutale, "3");
-        assertShows(screen, R.id.txt_perimeter_ans, 12);
-        assertShows(screen, R.id.txt_area_ans, 9);
-        assertShows(screen, R.id.txt_media_ans, 4);
+        calculate(screen, R.id.btn_calcutale, "2.5");
+        assertShows(screen, R.id.txt_perimeter_ans, 10);
+        assertShows(screen, R.id.txt_area_ans, 6.25);
+        assertShows(screen, R.id.txt_media_ans, 3.54);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans, R.id.txt_area_ans, R.id.txt_media_ans);
         assertUpGoesBack(screen);
     }
@@ -225,7 +225,7 @@ public class CalculatorsTest {
     public void frustumOfACone() {
         Activity screen = open(frustum_of_a_cone.class, "14", "Frustum of a Cone");
         calculate(screen, R.id.btn_calcutale, "2", "1", "3");
-        assertShows(screen, R.id.txt_perimeter_ans, 21);
+        assertShows(screen, R.id.txt_perimeter_ans, 21.98);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans);
         assertUpGoesBack(screen);
     }
@@ -268,8 +268,8 @@ public class CalculatorsTest {
     @Test
     public void squareBasePyramid() {
         Activity screen = open(square_base_pyramid.class, "18", "Square Base Pyramid");
-        calculate(screen, R.id.btn_calcutale, "3", "4");
-        assertShows(screen, R.id.txt_perimeter_ans, 12);
+        calculate(screen, R.id.btn_calcutale, "2", "2");
+        assertShows(screen, R.id.txt_perimeter_ans, 2.67);
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans);
         assertUpGoesBack(screen);
     }
@@ -278,8 +278,8 @@ public class CalculatorsTest {
     public void triangleInCircle() {
         Activity screen = open(triangle_in_circle.class, "19", "Triangle in Circle");
         calculate(screen, R.id.btn_calcutale, "3", "4", "5");
-        assertShows(screen, R.id.txt_perimeter_ans, 2);
-        assertShows(screen, R.id.txt_perimeter_ans1, 15);
+        assertShows(screen, R.id.txt_perimeter_ans, 2.5);
+        assertShows(screen, R.id.txt_perimeter_ans1, 15.7);
         // Its Clear empties the inputs only.
         assertClears(screen, R.id.btn_rect);
         assertUpGoesBack(screen);
@@ -300,11 +300,35 @@ public class CalculatorsTest {
         assertNull(((EditText) trapezoid.findViewById(R.id.edit_calculate3)).getError());
         assertEquals("", text(trapezoid, R.id.txt_perimeter_ans));
 
-        // The pyramid marks its first field when either one is empty.
+        // The pyramid marks the field that is empty.
         Activity pyramid = open(square_base_pyramid.class, "18", "Square Base Pyramid");
         calculate(pyramid, R.id.btn_calcutale, "3");
-        assertNotNull(((EditText) pyramid.findViewById(R.id.edit_calculate)).getError());
-        assertNull(((EditText) pyramid.findViewById(R.id.edit_calculate1)).getError());
+        assertNull(((EditText) pyramid.findViewById(R.id.edit_calculate)).getError());
+        assertNotNull(((EditText) pyramid.findViewById(R.id.edit_calculate1)).getError());
+        assertEquals("", text(pyramid, R.id.txt_perimeter_ans));
+    }
+
+    @Test
+    public void aLoneDecimalPointIsMarkedAndNothingIsComputed() {
+        Activity square = open(square.class, "13", "Square");
+        calculate(square, R.id.btn_calcutale, ".");
+        assertNotNull(((EditText) square.findViewById(R.id.edit_calculate)).getError());
+        assertEquals("", text(square, R.id.txt_area_ans));
+
+        Activity parallelogram = open(paralleogram.class, "8", "Parallelogram");
+        calculate(parallelogram, R.id.btn_calcutale, "5", ".", "4");
+        assertNull(((EditText) parallelogram.findViewById(R.id.edit_calculate)).getError());
+        assertNotNull(((EditText) parallelogram.findViewById(R.id.edit_calculate1)).getError());
+        assertEquals("", text(parallelogram, R.id.txt_area_ans));
+
+        Activity polygon = open(polygone.class, "16", "Polygon");
+        calculate(polygon, R.id.btn_calcutale, ".");
+        assertNotNull(((EditText) polygon.findViewById(R.id.edit_calculate)).getError());
+        assertEquals("", text(polygon, R.id.txt_perimeter_ans));
+
+        Activity pyramid = open(square_base_pyramid.class, "18", "Square Base Pyramid");
+        calculate(pyramid, R.id.btn_calcutale, "3", ".");
+        assertNotNull(((EditText) pyramid.findViewById(R.id.edit_calculate1)).getError());
         assertEquals("", text(pyramid, R.id.txt_perimeter_ans));
     }
 
