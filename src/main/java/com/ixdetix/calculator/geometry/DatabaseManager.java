@@ -47,6 +47,7 @@ public class DatabaseManager {
 				listtitledata.add(titledata1);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return listtitledata;
 	}
 
@@ -69,6 +70,7 @@ public class DatabaseManager {
 				listtitledata.add(titledata1);
 			} while (c.moveToNext());
 		}
+		c.close();
 		return listtitledata;
 	}
 

@@ -41,13 +41,12 @@ public class GridAdapter extends BaseAdapter {
      */
     private Bitmap loadBitmap(String urls) {
         AssetManager assetManager = context.getAssets();
-        InputStream istr = null;
-        try {
-            istr = assetManager.open(urls);
+        try (InputStream istr = assetManager.open(urls)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
 
     @Override

@@ -138,7 +138,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             try {
                 startActivity(Intent.createChooser(intent, "Send mail..."));
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(this, "There are no email clients installed.", 0).show();
+                Toast.makeText(this, R.string.no_email_client, 0).show();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -274,13 +274,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
                 }
             } else if (itemId == R.id.nav_feedback) {
-                // The subject is the encoded package name. Any failure to start the intent is
-                // ignored.
+                // The subject is the encoded package name. Any failure to start the intent shows
+                // a toast.
                 try {
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(intent);
                 } catch (Exception unused3) {
+                    Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
             } else if (itemId == R.id.nav_logout) {
                 // Closes this activity and all activities below it in the task.
@@ -405,6 +406,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     intent3.setData(Uri.parse(stringBuilder3.toString()));
                     startActivity(intent3);
                 } catch (Exception unused3) {
+                    Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             } else if (itemId == 16908332) {

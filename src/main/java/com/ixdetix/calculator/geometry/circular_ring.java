@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -57,13 +58,11 @@ public class circular_ring extends AppCompatActivity {
     private Bitmap getAssetImage(String filename){
         Bitmap image = null;
         AssetManager am = context.getAssets();
-        InputStream is = null;
-        try {
-            is = am.open(filename);
+        try (InputStream is = am.open(filename)) {
+            image = BitmapFactory.decodeStream(is);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        image = BitmapFactory.decodeStream(is);
         return image;
     }
 
@@ -156,6 +155,15 @@ public class circular_ring extends AppCompatActivity {
     }
 
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -194,11 +202,12 @@ public class circular_ring extends AppCompatActivity {
         } else if (id == R.id.nav_feedback) {
             try {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
-                // The subject is the URL-encoded package name. Failures to start mail are
-                // swallowed.
+                // The subject is the URL-encoded package name. Failures to start mail show a
+                // toast.
                 emailIntent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                 startActivity(emailIntent);
             } catch (Exception e) {
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == android.R.id.home) {

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -58,16 +59,15 @@ public class circular_sector extends AppCompatActivity {
      * @return the bitmap from path
      */
     private Bitmap loadBitmap(String images) {
-        // If the asset cannot be opened, the stream stays null. BitmapFactory.decodeStream then
-        // returns null, and the image view is left empty.
-        InputStream istr = null;
+        // If the asset cannot be opened, null is returned, and the image view is left empty. The
+        // stream is closed once decoded.
         AssetManager assetManager = context.getAssets();
-        try {
-            istr = assetManager.open(images);
+        try (InputStream istr = assetManager.open(images)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
 
     /**
@@ -183,6 +183,15 @@ public class circular_sector extends AppCompatActivity {
      * @param menu This is the options menu in which we place our items.
      * @return boolean value of the initialization of menu items
      */
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true makes the inflated menu visible.
@@ -237,9 +246,9 @@ public class circular_sector extends AppCompatActivity {
                 sendIntent.setData(Uri.parse(uriText));
                 startActivity(sendIntent);
             } catch (Exception e) {
-
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
-            // A failure to start a mail app is ignored, and the item still counts as handled.
+            // A failure to start a mail app shows a toast, and the item still counts as handled.
             return true;
         } else if (menuId == android.R.id.home) {
             // Up closes this activity; the call still reaches the superclass handler afterwards.

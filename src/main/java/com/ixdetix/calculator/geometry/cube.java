@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -57,16 +58,15 @@ public class cube extends AppCompatActivity {
      * @return the bitmap from path
      */
     private Bitmap loadBitmap(String images) {
-        // When the asset cannot be opened, the stream stays null, decodeStream returns null, and
-        // the image view shows nothing.
-        InputStream istr = null;
+        // When the asset cannot be opened, null is returned and the image view shows nothing. The
+        // stream is closed once decoded.
         AssetManager assetManager = context.getAssets();
-        try {
-            istr = assetManager.open(images);
+        try (InputStream istr = assetManager.open(images)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
 
     /**
@@ -181,6 +181,15 @@ public class cube extends AppCompatActivity {
      * @param menu This is the options menu in which we place our items.
      * @return boolean value of the initialization of menu items
      */
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true shows the inflated menu.
@@ -235,9 +244,9 @@ public class cube extends AppCompatActivity {
                 sendIntent.setData(Uri.parse(uriText));
                 startActivity(sendIntent);
             } catch (Exception e) {
-
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
-            // Any failure to start a mail app is ignored; the item is still reported as handled.
+            // Any failure to start a mail app shows a toast; the item is still reported as handled.
             return true;
         } else if (menuId == android.R.id.home) {
             // Up finishes this activity; the superclass handler still runs afterwards.

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -58,16 +59,15 @@ public class cylinder extends AppCompatActivity {
      * @return the bitmap from path
      */
     private Bitmap loadBitmap(String images) {
-        // If the asset is missing, the stream stays null; decodeStream then returns null, and the
-        // image view stays empty.
-        InputStream istr = null;
+        // If the asset is missing, null is returned and the image view stays empty. The stream is
+        // closed once decoded.
         AssetManager assetManager = context.getAssets();
-        try {
-            istr = assetManager.open(images);
+        try (InputStream istr = assetManager.open(images)) {
+            return BitmapFactory.decodeStream(istr);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(istr);
+        return null;
     }
     /**
      * This method is using for set values into ad view
@@ -183,6 +183,15 @@ public class cylinder extends AppCompatActivity {
      * @param menu This is the options menu in which we place our items.
      * @return boolean value of the initialization of menu items
      */
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Returning true lets the inflated menu be shown.
@@ -239,9 +248,9 @@ public class cylinder extends AppCompatActivity {
                 sendIntent.setData(Uri.parse(uriText));
                 startActivity(sendIntent);
             } catch (Exception e) {
-
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
-            // A failure to launch a mail app is ignored; the item still counts as handled.
+            // A failure to launch a mail app shows a toast; the item still counts as handled.
             return true;
         } else if (menuId == android.R.id.home) {
             // Up finishes this activity; the superclass handler still runs afterwards.

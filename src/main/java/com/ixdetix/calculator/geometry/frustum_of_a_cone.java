@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -100,27 +101,32 @@ public class frustum_of_a_cone extends AppCompatActivity {
     }
 
     /**
-     * Reads a bitmap from the app's assets. If opening fails, the stack trace is printed and the
-     * stream passed to decodeStream is null.
+     * Reads a bitmap from the app's assets and closes the stream. If opening fails, the stack trace
+     * is printed and the bitmap is null.
      */
     private Bitmap loadImage(String path) {
 
-        Bitmap bitmap;
+        Bitmap bitmap = null;
         // context is assigned in bindViews, so this must run after bindViews.
         AssetManager assetManager = context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = assetManager.open(path);
-
+        try (InputStream inputStream = assetManager.open(path)) {
+            // Decode the input stream
+            bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-
-        // Decode the input stream
-        bitmap = BitmapFactory.decodeStream(inputStream);
         return bitmap;
     }
 
+
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
@@ -166,12 +172,14 @@ public class frustum_of_a_cone extends AppCompatActivity {
             try {
 
                 // SENDTO with the feedback URI and the encoded package name as subject. Any
-                // exception is swallowed, so with no mail app nothing happens.
+                // exception, such as no mail app, shows a toast.
                 Intent mail = new Intent(Intent.ACTION_SENDTO);
                 mail.setData(Uri.parse(getString(R.string.feedback)
                         + "?subject=" + Uri.encode(getPackageName())));
                 startActivity(mail);
-            } catch (Exception e) { }
+            } catch (Exception e) {
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
+            }
             return true;
         } else if (id == android.R.id.home) {
             // Up simply finishes this screen instead of navigating to a parent.

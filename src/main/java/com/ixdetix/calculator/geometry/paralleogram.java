@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -56,17 +57,16 @@ public class paralleogram extends AppCompatActivity {
 
     /**
      * Opens through context, so bindViews must have run first. If opening fails the exception is
-     * only printed, and a null stream goes on to the decoder.
+     * only printed, and the bitmap is null.
      */
     private Bitmap loadAssetBitmap(String str) {
         AssetManager assets = this.context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = assets.open(str);
+        try (InputStream inputStream = assets.open(str)) {
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        return null;
     }
 
     void showNativeAd(NativeBannerAd nativeBannerAd) {
@@ -177,6 +177,15 @@ public class paralleogram extends AppCompatActivity {
     }
 
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -233,12 +242,13 @@ public class paralleogram extends AppCompatActivity {
             try {
                 Intent feedbackIntent = new Intent(Intent.ACTION_SENDTO);
                 // The package name is URI-encoded as the subject. Any failure to start a mail app
-                // is swallowed, and the item still counts as handled.
+                // shows a toast, and the item still counts as handled.
                 String uriText = getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName());
                 Uri uri = Uri.parse(uriText);
                 feedbackIntent.setData(uri);
                 startActivity(feedbackIntent);
             } catch (Exception mailUnsuccessful) {
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == android.R.id.home) {

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -113,6 +114,17 @@ public class rhombus extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new RhombusBackListener(this));
     }
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() 
+    {
+        if (nativeBannerAd != null) 
+        {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) 
     {
@@ -183,7 +195,7 @@ public class rhombus extends AppCompatActivity {
         	} 
         	catch (Exception e) 
         	{
-        		// Ignored when no app can handle the feedback intent
+        		Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
         	}
         	return true;
         } 
@@ -197,22 +209,21 @@ public class rhombus extends AppCompatActivity {
 
     /**
      * Opens the named file from the app's assets and decodes it. If opening fails, the error is
-     * only logged and a null stream is passed on to decodeStream. Relies on activity having been
+     * only logged and null is returned. Relies on activity having been
      * set in bindViews.
      */
     private Bitmap loadAssetBitmap(String drawable) 
     {
         AssetManager assetManager = activity.getAssets();
-        InputStream inputStream = null;
-        try 
+        try (InputStream inputStream = assetManager.open(drawable)) 
         {
-            inputStream = assetManager.open(drawable);
+            return BitmapFactory.decodeStream(inputStream);
         } 
         catch (IOException e) 
         {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        return null;
     }
 
     // Lets the ad listener show the loaded ad

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -55,17 +56,16 @@ public class rigth_circular_cone extends AppCompatActivity {
 
     /**
      * Reads the named asset. bindViews must run first because it sets context. On IOException the
-     * trace is printed and decodeStream still receives the null stream.
+     * trace is printed and null is returned.
      */
     private Bitmap loadBitmap(String filename) {
         AssetManager manager = this.context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = manager.open(filename);
+        try (InputStream inputStream = manager.open(filename)) {
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        return null;
     }
 
     // Called from the ad listener once the banner has loaded
@@ -149,6 +149,15 @@ public class rigth_circular_cone extends AppCompatActivity {
         toolbar1.setNavigationOnClickListener(new RightCircularConeBackListener(this));
     }
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -194,13 +203,14 @@ public class rigth_circular_cone extends AppCompatActivity {
         } else {
             if (i == R.id.nav_feedback) {
                 // The subject is the package name, URI-encoded so it forms a valid query value.
-                // Any exception, such as no mail app, is swallowed and the item still counts as
+                // Any exception, such as no mail app, shows a toast and the item still counts as
                 // handled.
                 try {
                     Intent Email = new Intent(Intent.ACTION_SENDTO);
                     Email.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(Email);
                 } catch (Exception e) {
+                    Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

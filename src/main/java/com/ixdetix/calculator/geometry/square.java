@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -55,17 +56,16 @@ public class square extends AppCompatActivity {
 
     /**
      * Opens the named asset through context, which bindViews sets, so it must not run earlier. On
-     * IOException the trace is printed and a null stream reaches decodeStream.
+     * IOException the trace is printed and null is returned.
      */
     private Bitmap loadBitmap(String filename) {
         AssetManager manager = this.context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = manager.open(filename);
+        try (InputStream inputStream = manager.open(filename)) {
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        return null;
     }
 
     // Called from the ad listener once the banner has loaded
@@ -146,6 +146,15 @@ public class square extends AppCompatActivity {
         toolbar1.setNavigationOnClickListener(new SquareBackClickListener(this));
     }
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -190,13 +199,14 @@ public class square extends AppCompatActivity {
             }
         } else {
             if (i == R.id.nav_feedback) {
-                // The subject carries the URI-encoded package name. Every exception is swallowed
+                // The subject carries the URI-encoded package name. Every exception shows a toast
                 // and true is still returned.
                 try {
                     Intent Email = new Intent(Intent.ACTION_SENDTO);
                     Email.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(Email);
                 } catch (Exception e) {
+                    Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
@@ -52,18 +53,17 @@ public class square_base_pyramid extends AppCompatActivity {
     private NativeAdLayout adContainer;
 
     /**
-     * Needs context from bindViews before it runs. An IOException is printed and the null stream
-     * still goes to decodeStream.
+     * Needs context from bindViews before it runs. An IOException is printed and null is
+     * returned.
      */
     private Bitmap loadBitmap(String filename) {
         AssetManager manager = this.context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = manager.open(filename);
+        try (InputStream inputStream = manager.open(filename)) {
+            return BitmapFactory.decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(inputStream);
+        return null;
     }
 
     // Called from the ad listener once the banner has loaded
@@ -143,6 +143,15 @@ public class square_base_pyramid extends AppCompatActivity {
         toolbar1.setNavigationOnClickListener(new SquarePyramidBackListener(this));
     }
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (nativeBannerAd != null) {
+            nativeBannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main, menu);
@@ -186,13 +195,14 @@ public class square_base_pyramid extends AppCompatActivity {
             }
         } else {
             if (i == R.id.nav_feedback) {
-                // The package name, URI-encoded, becomes the subject. Any exception is swallowed
+                // The package name, URI-encoded, becomes the subject. Any exception shows a toast
                 // and the item is still reported handled.
                 try {
                     Intent Email = new Intent(Intent.ACTION_SENDTO);
                     Email.setData(Uri.parse(getResources().getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(Email);
                 } catch (Exception e) {
+                    Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
                 return true;
             }

@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -61,15 +62,13 @@ public class triangle extends AppCompatActivity {
      */
     private Bitmap loadBitmap(String url) {
         AssetManager manager = context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = manager.open(url);
+        try (InputStream inputStream = manager.open(url)) {
+            return BitmapFactory
+                    .decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap bitmap = BitmapFactory
-                .decodeStream(inputStream);
-        return bitmap;
+        return null;
     }
 
 
@@ -217,6 +216,15 @@ public class triangle extends AppCompatActivity {
     }
 
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -269,7 +277,7 @@ public class triangle extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + appPackageName)));
             }
         } else if (id == R.id.nav_feedback) {
-            // Failures to start the mail intent are swallowed, and the item is still reported as
+            // Failures to start the mail intent show a toast, and the item is still reported as
             // handled.
             try {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
@@ -278,7 +286,7 @@ public class triangle extends AppCompatActivity {
                 emailIntent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                 startActivity(emailIntent);
             } catch (Exception e) {
-
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == android.R.id.home) {

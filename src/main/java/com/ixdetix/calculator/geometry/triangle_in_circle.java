@@ -19,6 +19,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
@@ -62,15 +63,13 @@ public class triangle_in_circle extends AppCompatActivity {
      */
     private Bitmap loadBitmap(String url) {
         AssetManager manager = context.getAssets();
-        InputStream inputStream = null;
-        try {
-            inputStream = manager.open(url);
+        try (InputStream inputStream = manager.open(url)) {
+            return BitmapFactory
+                    .decodeStream(inputStream);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Bitmap bitmap = BitmapFactory
-                .decodeStream(inputStream);
-        return bitmap;
+        return null;
     }
 
 
@@ -218,6 +217,15 @@ public class triangle_in_circle extends AppCompatActivity {
     }
 
 
+    // Releases the banner ad, which holds this screen.
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        super.onDestroy();
+    }
+
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         // Inflate the menu; this adds items to the action bar if it is present.
@@ -271,7 +279,8 @@ public class triangle_in_circle extends AppCompatActivity {
                 startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + appPackageName)));
             }
         } else if (id == R.id.nav_feedback) {
-            // Any exception while starting the mail intent is ignored, and true is still returned.
+            // Any exception while starting the mail intent shows a toast, and true is still
+            // returned.
             try {
                 Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
 
@@ -279,7 +288,7 @@ public class triangle_in_circle extends AppCompatActivity {
                 emailIntent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                 startActivity(emailIntent);
             } catch (Exception e) {
-
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
             return true;
         } else if (id == android.R.id.home) {
