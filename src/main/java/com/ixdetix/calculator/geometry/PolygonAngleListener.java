@@ -26,7 +26,7 @@ class PolygonAngleListener implements View.OnClickListener {
             Toast.makeText(this.activity, this.activity.getString(R.string.polygon_size), 0).show();
         } else {
             // Computes 180 * (n - 2) / n without truncation. For example, n = 6 gives 120.0.
-            this.activity.perimeterView.setText((180.0f * ((parseFloat - 2.0f) / parseFloat)) + "ยบ");
+            this.activity.perimeterView.setText((180.0f * ((parseFloat - 2.0f) / parseFloat)) + "º");
         }
     }
 }

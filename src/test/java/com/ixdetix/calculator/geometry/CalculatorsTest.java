@@ -251,7 +251,7 @@ public class CalculatorsTest {
     public void polygon() {
         Activity screen = open(polygone.class, "16", "Polygon");
         calculate(screen, R.id.btn_calcutale, "6");
-        assertTrue(text(screen, R.id.txt_perimeter_ans).startsWith("120.0"));
+        assertEquals("120.0º", text(screen, R.id.txt_perimeter_ans));
         assertClears(screen, R.id.btn_rect, R.id.txt_perimeter_ans);
         assertUpGoesBack(screen);
     }
