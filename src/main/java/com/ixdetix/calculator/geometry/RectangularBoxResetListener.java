@@ -20,7 +20,7 @@ class RectangularBoxResetListener implements View.OnClickListener {
         owner.secondInput.setText("");
         owner.thirdInput.setText("");
 
-        // Resets show "0.0" even though computed answers are written as integers.
+        // Resets show "0.0", in the float format that computed answers are written in.
         owner.arcLengthAnswer.setText("0.0");
         owner.areaAnswer.setText("0.0");
         owner.perimeterAnswer.setText("0.0");

@@ -19,7 +19,7 @@ class RhombusResetListener implements View.OnClickListener {
         owner.firstInput.setText("");
         owner.secondInput.setText("");
 
-        // Shows "0.0" even though computed answers are integers.
+        // Shows "0.0", in the float format of computed answers.
         owner.perimeterAnswer.setText("0.0");
     }
 }
