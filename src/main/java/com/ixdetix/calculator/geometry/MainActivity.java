@@ -24,6 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.codemybrainsout.ratingdialog.RatingDialog;
 import com.facebook.ads.AdIconView;
 import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.AudienceNetworkAds;
@@ -320,13 +321,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         privacySetup.a(R.style.MyDialogTheme);
         this.privacyDialog = privacySetup;
         b.c.a.d.c().a(this, this.privacyDialog);
-        // This dialog is built and shown on every creation of the activity, with
-        // StringCallbackListener as its callback.
-        b.a.a.i.a_2 dialogBuilder = new b.a.a.i.a_2(this);
-        dialogBuilder.a(3.0f);
-        dialogBuilder.a(4);
-        dialogBuilder.a(new StringCallbackListener(this));
-        dialogBuilder.a().show();
+        // This dialog is built on every creation of the activity, with
+        // MainActivityFeedbackListener as its callback; the library shows it every fourth time.
+        RatingDialog.Builder dialogBuilder = new RatingDialog.Builder(this);
+        dialogBuilder.threshold(3.0f);
+        dialogBuilder.session(4);
+        dialogBuilder.onRatingBarFormSumbit(new MainActivityFeedbackListener(this));
+        dialogBuilder.build().show();
         loadNativeBannerAd();
         this.adapter = new GridAdapter(this, this.items);
         this.gridView.setAdapter(this.adapter);

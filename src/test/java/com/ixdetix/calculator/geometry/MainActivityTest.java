@@ -18,12 +18,12 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ImageView;
-import android.widget.RatingBar;
 import android.widget.TextView;
+
+import com.codemybrainsout.ratingdialog.RatingDialog;
 
 import java.time.Duration;
 
@@ -81,21 +81,6 @@ public class MainActivityTest {
         Intent mail = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
         assertEquals("mailto:support@studio.example?subject=" + PACKAGE, mail.getDataString());
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     @Test
@@ -172,19 +157,18 @@ public class MainActivityTest {
 
     @Test
     public void ratingFeedbackReachesTheMail() {
-        // The dialog shows from the fourth launch on.
+        // The library shows the dialog at every fourth launch.
         for (int launch = 1; launch < 4; launch++) {
             Robolectric.buildActivity(MainActivity.class).create();
             assertTrue(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         }
         MainActivity activity = start();
-        Dialog rating = ShadowDialog.getLatestDialog();
-        assertFalse(rating instanceof AlertDialog);
+        RatingDialog rating = (RatingDialog) ShadowDialog.getLatestDialog();
         assertTrue(rating.isShowing());
-        View content = rating.findViewById(android.R.id.content);
-        find(content, RatingBar.class).setRating(2);
-        find(content, EditText.class).setText("Too many ads");
-        find(content, Button.class).performClick();
+        // A rating under the threshold opens the feedback form.
+        rating.getRatingBarView().setRating(2);
+        ((EditText) rating.findViewById(com.codemybrainsout.ratingdialog.R.id.dialog_rating_feedback)).setText("Too many ads");
+        rating.getFormSumbitTextView().performClick();
         Intent mail = chosen(shadowOf(activity).getNextStartedActivity());
         String text = mail.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.endsWith("\nfeedback : Too many ads"));

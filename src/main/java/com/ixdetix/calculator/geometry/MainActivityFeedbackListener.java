@@ -1,16 +1,18 @@
 package com.ixdetix.calculator.geometry;
 
-class StringCallbackListener implements b.a.a.i.a_2.a_3{
+import com.codemybrainsout.ratingdialog.RatingDialog;
+
+class MainActivityFeedbackListener implements RatingDialog.Builder.RatingDialogFormListener {
     final MainActivity activity;
 
-    StringCallbackListener(MainActivity activity) {
+    MainActivityFeedbackListener(MainActivity activity) {
         this.activity = activity;
     }
 
     /**
      * Passes the received text unchanged to the activity's sendFeedbackEmail.
      */
-    public void a(String text) {
+    public void onFormSubmitted(String text) {
         MainActivity.access$400(this.activity, text);
     }
 }
