@@ -2,9 +2,9 @@ package com.ixdetix.calculator.geometry;
 
 import android.content.Context;
 
-import data.sqlite.helper.SQLiteHelperBase;
+import com.readystatesoftware.sqliteasset.SQLiteAssetHelper;
 
-public class GeometryDatabaseHelper extends SQLiteHelperBase {
+public class GeometryDatabaseHelper extends SQLiteAssetHelper {
     public GeometryDatabaseHelper(Context context) {
         // The file name "geometry_321" and version 1 identify the on-device database, so keep both
         // stable between releases.
