@@ -63,20 +63,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private NativeAdLayout nativeAdLayout;
     b.c.a.q privacyDialog;
 
-    // Static accessors for the private helpers below.
-    static void access$300(MainActivity activity, NativeBannerAd ad) {
-        activity.showNativeBannerAd(ad);
-    }
-
-    static void access$400(MainActivity activity, String s) {
-        activity.sendFeedbackEmail(s);
-    }
-
     /**
      * Rebuilds the banner ad view for the loaded ad. unregisterView comes first so the ad can be
      * registered again below.
      */
-    private void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
+    void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
         this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
         // The layout is inflated without attaching, then added explicitly on the next line.
@@ -109,7 +100,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * Builds a feedback email with device and app details appended below a separator line. The top
      * of the body is left blank for the user's text.
      */
-    private void sendFeedbackEmail(String feedback) {
+    void sendFeedbackEmail(String feedback) {
         try {
             // Looking up our own package should not fail. If it does, the stack trace is printed
             // and no email is sent.

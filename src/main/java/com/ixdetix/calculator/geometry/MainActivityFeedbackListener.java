@@ -13,6 +13,6 @@ class MainActivityFeedbackListener implements RatingDialog.Builder.RatingDialogF
      * Passes the received text unchanged to the activity's sendFeedbackEmail.
      */
     public void onFormSubmitted(String text) {
-        MainActivity.access$400(this.activity, text);
+        this.activity.sendFeedbackEmail(text);
     }
 }

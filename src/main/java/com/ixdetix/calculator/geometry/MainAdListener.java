@@ -22,7 +22,7 @@ class MainAdListener implements NativeAdListener {
     public void onAdLoaded(Ad ad) {
         NativeBannerAd bannerAd = this.activity.nativeBannerAd;
         if (bannerAd != null && bannerAd == ad) {
-            MainActivity.access$300(this.activity, bannerAd);
+            this.activity.showNativeBannerAd(bannerAd);
         }
 
     }

@@ -16,7 +16,7 @@ class RectangleAdListener implements NativeAdListener {
 		// Shows an ad only if it is the one the activity still holds. Load callbacks for any other
 		// ad are ignored.
 		if (this.owner.nativeBannerAd != null && this.owner.nativeBannerAd == ad) {
-			rectangle.showAd(this.owner, this.owner.nativeBannerAd);
+			this.owner.showNativeAd(this.owner.nativeBannerAd);
 		}
 
 	}

@@ -33,7 +33,7 @@ class RectangularBoxAdListener implements NativeAdListener {
         if (owner.nativeBannerAd == null || owner.nativeBannerAd != ad) {
             return;
         }
-        rectangular_box.showAd(owner, owner.nativeBannerAd);
+        owner.showNativeAd(owner.nativeBannerAd);
     }
 
     @Override

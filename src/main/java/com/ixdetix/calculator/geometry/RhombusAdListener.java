@@ -31,7 +31,7 @@ class RhombusAdListener implements NativeAdListener {
         if (owner.nativeBannerAd == null || owner.nativeBannerAd != ad) {
             return;
         }
-        rhombus.showAd(owner, owner.nativeBannerAd);
+        owner.showNativeAd(owner.nativeBannerAd);
     }
 
     @Override

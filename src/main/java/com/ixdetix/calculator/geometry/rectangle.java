@@ -229,17 +229,11 @@ public class rectangle extends AppCompatActivity {
         return null;
     }
 
-    // Lets the ad listener show the loaded ad
-    static void showAd(rectangle rectangleActivity, NativeBannerAd ad)
-    {
-        rectangleActivity.showNativeAd(ad);
-    }
-
     /**
-     * Called through showAd once the ad has loaded. unregisterView runs first so the ad is not
+     * Called by the ad listener once the ad has loaded. unregisterView runs first so the ad is not
      * left bound to an earlier view before it is registered again at the end.
      */
-    private void showNativeAd(com.facebook.ads.NativeBannerAd nativeBannerAd) 
+    void showNativeAd(com.facebook.ads.NativeBannerAd nativeBannerAd) 
     {
         //  unregister the old native ad view
         nativeBannerAd.unregisterView();
