@@ -70,8 +70,8 @@ public class kite extends AppCompatActivity {
 
         calcButton.setOnClickListener(new KitePerimeterClickListener(this));
         calculateButton.setOnClickListener(new KiteAreaClickListener(this));
-        rectButton.setOnClickListener(new KiteClearAllListener(this));
-        resetButton.setOnClickListener(new KiteClearListener(this));
+        rectButton.setOnClickListener(new KitePerimeterClearListener(this));
+        resetButton.setOnClickListener(new KiteAreaClearListener(this));
 
         Intent intent = getIntent();
         // With no "id" extra, itemId is null and is passed to queryById as is.

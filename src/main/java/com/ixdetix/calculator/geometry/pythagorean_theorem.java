@@ -150,7 +150,7 @@ public class pythagorean_theorem extends AppCompatActivity {
 
         calculateButton.setOnClickListener(new PythagoreanCalculateListener(pythagorean_theorem.this));
 
-        rectButton.setOnClickListener(new ClearInputsListener(pythagorean_theorem.this));
+        rectButton.setOnClickListener(new PythagoreanClearListener(pythagorean_theorem.this));
 
         // Assumes the "id" extra matches at least one row; items.get(0) below throws on an empty
         // list.
@@ -170,7 +170,7 @@ public class pythagorean_theorem extends AppCompatActivity {
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackButtonListener(pythagorean_theorem.this));
+        toolbar.setNavigationOnClickListener(new PythagoreanBackListener(pythagorean_theorem.this));
     }
 
 

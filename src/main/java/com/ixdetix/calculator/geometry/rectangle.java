@@ -89,8 +89,8 @@ public class rectangle extends AppCompatActivity {
         // Views are bound before listeners are attached and before loadAssetBitmap uses activity.
         bindViews();
         loadNativeAd();
-        calculateButton.setOnClickListener(new CalculateListener(this));
-        rectButton.setOnClickListener(new ClearInputsListener2(this));
+        calculateButton.setOnClickListener(new RectangleCalculateListener(this));
+        rectButton.setOnClickListener(new RectangleClearListener(this));
         Intent intent = getIntent();
         // Null when the launching intent carries no "id" extra.
         pageId = intent.getStringExtra("id");
@@ -114,7 +114,7 @@ public class rectangle extends AppCompatActivity {
         toolbar.setTitle(pageList.get(0).getCategory());
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new BackButtonListener2(this));
+        toolbar.setNavigationOnClickListener(new RectangleBackListener(this));
     }
 
     // Releases the banner ad, which holds this screen.

@@ -2,10 +2,10 @@ package com.ixdetix.calculator.geometry;
 
 import android.view.View;
 
-class CalculateListener implements View.OnClickListener {
+class RectangleCalculateListener implements View.OnClickListener {
 	final rectangle owner;
 
-	CalculateListener(rectangle owner) {
+	RectangleCalculateListener(rectangle owner) {
 		this.owner = owner;
 	}
 

@@ -6,10 +6,10 @@ import android.view.View;
  * Clicking this empties both leg inputs and resets the shown perimeter to "0.0", not to a blank
  * field.
  */
-class ClearInputsListener implements View.OnClickListener {
+class PythagoreanClearListener implements View.OnClickListener {
 	final pythagorean_theorem owner;
 
-	ClearInputsListener(pythagorean_theorem owner) {
+	PythagoreanClearListener(pythagorean_theorem owner) {
 		this.owner = owner;
 	}
 

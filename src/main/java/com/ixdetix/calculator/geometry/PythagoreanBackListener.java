@@ -2,10 +2,10 @@ package com.ixdetix.calculator.geometry;
 
 import android.view.View;
 
-class BackButtonListener implements View.OnClickListener {
+class PythagoreanBackListener implements View.OnClickListener {
 	final pythagorean_theorem owner;
 
-	BackButtonListener(pythagorean_theorem owner) {
+	PythagoreanBackListener(pythagorean_theorem owner) {
 		this.owner = owner;
 	}
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears the first and second kite inputs, then resets the perimeter answer to "0.0".
  */
-class KiteClearAllListener implements View.OnClickListener {
+class KitePerimeterClearListener implements View.OnClickListener {
     final kite activity;
 
-    KiteClearAllListener(kite activity) {
+    KitePerimeterClearListener(kite activity) {
         this.activity = activity;
     }
 

@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Clears the third and fourth kite inputs, then resets the area answer to "0.0".
  */
-class KiteClearListener implements View.OnClickListener {
+class KiteAreaClearListener implements View.OnClickListener {
     final kite activity;
 
-    KiteClearListener(kite activity) {
+    KiteAreaClearListener(kite activity) {
         this.activity = activity;
     }
 
