@@ -3,16 +3,16 @@ package com.ixdetix.calculator.geometry;
 import android.view.View;
 
 class RectangleBackListener implements View.OnClickListener{
-    final rectangle owner;
+    final rectangle rectangle;
 
-    RectangleBackListener(rectangle owner) {
-        this.owner = owner;
+    RectangleBackListener(rectangle rectangle) {
+        this.rectangle = rectangle;
     }
 
     /**
      * Delegates to onBackPressed, so the click acts like the system back key.
      */
     public void onClick(View view) {
-        this.owner.onBackPressed();
+        this.rectangle.onBackPressed();
     }
 }

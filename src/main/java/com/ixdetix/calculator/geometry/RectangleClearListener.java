@@ -3,10 +3,10 @@ package com.ixdetix.calculator.geometry;
 import android.view.View;
 
 class RectangleClearListener implements View.OnClickListener{
-    final rectangle owner;
+    final rectangle rectangle;
 
-    RectangleClearListener(rectangle owner) {
-        this.owner = owner;
+    RectangleClearListener(rectangle rectangle) {
+        this.rectangle = rectangle;
     }
 
     /**
@@ -14,11 +14,11 @@ class RectangleClearListener implements View.OnClickListener{
      * cleared.
      */
     public void onClick(View view) {
-        this.owner.firstInput.setText("");
-        this.owner.secondInput.setText("");
-        this.owner.arcLengthAnswer.setText("0.0");
-        this.owner.areaAnswer.setText("0.0");
-        this.owner.perimeterAnswer.setText("0.0");
+        this.rectangle.firstInput.setText("");
+        this.rectangle.secondInput.setText("");
+        this.rectangle.arcLengthAnswer.setText("0.0");
+        this.rectangle.areaAnswer.setText("0.0");
+        this.rectangle.perimeterAnswer.setText("0.0");
     }
 
 
