@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.NavigationView;
+import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.ActionBarDrawerToggle;
 import android.support.v7.app.AlertDialog;
@@ -85,7 +86,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Button button = (Button) this.adContainerView.findViewById(R.id.native_ad_call_to_action);
         button.setText(nativeBannerAd.getAdCallToAction());
         // The button is hidden when the ad has no call to action.
-        button.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         textView.setText(nativeBannerAd.getAdvertiserName());
         textView2.setText(nativeBannerAd.getAdSocialContext());
         textView3.setText(nativeBannerAd.getSponsoredTranslation());
@@ -105,11 +106,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // Looking up our own package should not fail. If it does, the stack trace is printed
             // and no email is sent.
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             // This MIME type limits the chooser to email apps.
             intent.setType("message/rfc822");
-            intent.putExtra("android.intent.extra.EMAIL", new String[]{"support@studio.example"});
-            intent.putExtra("android.intent.extra.SUBJECT", "Feedback for Geometry Calculation");
+            intent.putExtra(Intent.EXTRA_EMAIL, new String[]{"support@studio.example"});
+            intent.putExtra(Intent.EXTRA_SUBJECT, "Feedback for Geometry Calculation");
             StringBuilder stringBuilder = new StringBuilder();
             stringBuilder.append("");
             stringBuilder.append("\n\n----------------------------------");
@@ -126,11 +127,11 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             stringBuilder.append(Build.MANUFACTURER);
             stringBuilder.append("\nfeedback : ");
             stringBuilder.append(feedback);
-            intent.putExtra("android.intent.extra.TEXT", stringBuilder.toString());
+            intent.putExtra(Intent.EXTRA_TEXT, stringBuilder.toString());
             try {
                 startActivity(Intent.createChooser(intent, "Send mail..."));
             } catch (ActivityNotFoundException unused) {
-                Toast.makeText(this, R.string.no_email_client, 0).show();
+                Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
             }
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
@@ -244,32 +245,32 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         int itemId = menuItem.getItemId();
         if (itemId != R.id.nav_home) {
             if (itemId == R.id.nav_share) {
-                Intent intent = new Intent("android.intent.action.SEND");
+                Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
-                intent.addFlags(524288);
-                intent.putExtra("android.intent.extra.SUBJECT", "Xyz");
-                intent.putExtra("android.intent.extra.TEXT", getString(R.string.SHARE_APP_LINK) + getPackageName());
+                intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
+                intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.SHARE_APP_LINK) + getPackageName());
                 startActivity(Intent.createChooser(intent, "Share Link!"));
             } else if (itemId == R.id.nav_app) {
                 // Tries the detail URI first. If no app can open it, it falls back to the link
                 // URI.
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
                 }
             } else if (itemId == R.id.nav_rating) {
                 String packageName = getPackageName();
                 try {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
                 } catch (ActivityNotFoundException unused2) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
                 }
             } else if (itemId == R.id.nav_feedback) {
                 // The subject is the encoded package name. Any failure to start the intent shows
                 // a toast.
                 try {
-                    Intent intent = new Intent("android.intent.action.SENDTO");
+                    Intent intent = new Intent(Intent.ACTION_SENDTO);
                     intent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(intent);
                 } catch (Exception unused3) {
@@ -280,7 +281,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 finishAffinity();
             }
         }
-        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(8388611);
+        ((DrawerLayout) findViewById(R.id.drawer_layout)).closeDrawer(GravityCompat.START);
         return true;
     }
 
@@ -363,34 +364,34 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Intent intent2;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.nav_share) {
-            intent2 = new Intent("android.intent.action.SEND");
+            intent2 = new Intent(Intent.ACTION_SEND);
             intent2.setType("text/plain");
-            intent2.addFlags(524288);
-            intent2.putExtra("android.intent.extra.SUBJECT", "Xyz");
+            intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            intent2.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
             StringBuilder stringBuilder2 = new StringBuilder();
             stringBuilder2.append(getString(R.string.SHARE_APP_LINK));
             stringBuilder2.append(getPackageName());
-            intent2.putExtra("android.intent.extra.TEXT", stringBuilder2.toString());
+            intent2.putExtra(Intent.EXTRA_TEXT, stringBuilder2.toString());
             startActivity(Intent.createChooser(intent2, "Share Link!"));
             return true;
         } else if (itemId == R.id.nav_app) {
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
             } catch (ActivityNotFoundException unused) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
             }
             return true;
         } else if (itemId == R.id.nav_rating) {
             packageName = getPackageName();
             try {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName)));
             } catch (ActivityNotFoundException unused2) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName)));
             }
         } else {
             if (itemId == R.id.nav_feedback) {
                 try {
-                    Intent intent3 = new Intent("android.intent.action.SENDTO");
+                    Intent intent3 = new Intent(Intent.ACTION_SENDTO);
                     StringBuilder stringBuilder3 = new StringBuilder();
                     stringBuilder3.append(getString(R.string.feedback));
                     stringBuilder3.append("?subject=");
@@ -401,7 +402,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                     Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
                 }
                 return true;
-            } else if (itemId == 16908332) {
+            } else if (itemId == android.R.id.home) {
                 finish();
             }
             return super.onOptionsItemSelected(menuItem);
@@ -416,8 +417,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void onBackPressed() {
         DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
-        if (drawerLayout.isDrawerOpen(8388611)) {
-            drawerLayout.closeDrawer(8388611);
+        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("Are you sure you want to exit?");

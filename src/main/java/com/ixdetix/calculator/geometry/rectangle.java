@@ -145,12 +145,12 @@ public class rectangle extends AppCompatActivity {
         {
         	// The share text is the SHARE_APP_LINK string followed by this package name. The
         	// chooser asks the user for a target each time.
-        	intent = new Intent("android.intent.action.SEND");
+        	intent = new Intent(Intent.ACTION_SEND);
         	intent.setType("text/plain");
         	// Opens the share target as its own document entry instead of inside this task.
         	intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-        	intent.putExtra("android.intent.extra.SUBJECT", "Xyz");
-        	intent.putExtra("android.intent.extra.TEXT", getString(R.string.SHARE_APP_LINK) + getPackageName());
+        	intent.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
+        	intent.putExtra(Intent.EXTRA_TEXT, getString(R.string.SHARE_APP_LINK) + getPackageName());
         	startActivity(Intent.createChooser(intent, "Share Link!"));
         	return true;
         }
@@ -160,12 +160,12 @@ public class rectangle extends AppCompatActivity {
         	// activity can handle the first.
         	try 
         	{
-			intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName()));
+			intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName()));
         	startActivity(intent);
         	} 
         	catch (ActivityNotFoundException e) 
         	{
-        		intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName()));
+        		intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName()));
         		startActivity(intent);
         	}
         	return true;
@@ -177,12 +177,12 @@ public class rectangle extends AppCompatActivity {
         	String packageName = getPackageName();
         	try 
 			{
-        	intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName));
+        	intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + packageName));
         	startActivity(intent);
         	}
 			catch (ActivityNotFoundException e) 
         	{
-        		intent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName));
+        		intent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + packageName));
         		startActivity(intent);
         	}
         }
@@ -190,7 +190,7 @@ public class rectangle extends AppCompatActivity {
         {
         	try 
         	{
-        		intent = new Intent("android.intent.action.SENDTO");
+        		intent = new Intent(Intent.ACTION_SENDTO);
         		// The package name is URI-encoded so it stays a single query value in the feedback
         		// URI.
         		intent.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));

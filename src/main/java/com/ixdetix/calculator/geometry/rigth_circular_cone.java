@@ -168,11 +168,11 @@ public class rigth_circular_cone extends AppCompatActivity {
     public boolean onOptionsItemSelected(MenuItem item) {
         int i = item.getItemId();
         if (i == R.id.nav_share) {
-            Intent shareIntent = new Intent("android.intent.action.SEND");
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
-            shareIntent.addFlags(524288);
-            shareIntent.putExtra("android.intent.extra.SUBJECT", "Xyz");
-            shareIntent.putExtra("android.intent.extra.TEXT", getString(R.string.SHARE_APP_LINK) + getPackageName());
+            shareIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
+            shareIntent.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
+            shareIntent.putExtra(Intent.EXTRA_TEXT, getString(R.string.SHARE_APP_LINK) + getPackageName());
             startActivity(Intent.createChooser(shareIntent, "Share Link!"));
             return true;
         }
@@ -180,11 +180,11 @@ public class rigth_circular_cone extends AppCompatActivity {
         // instead.
         try {
             if (i == R.id.nav_app) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_DETAIL) + getPackageName())));
                 return true;
             }
         } catch (ActivityNotFoundException e) {
-            startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
+            startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.SHARE_APP_LINK) + getPackageName())));
             return true;
         }
         // Unlike share and app, this branch returns nothing itself and falls through to super.
