@@ -74,8 +74,8 @@ public class GridAdapter extends BaseAdapter {
         else
             view = convertViews;
 
-        TextView textView = (TextView) view.findViewById(R.id.text);
-        ImageView imageView = (ImageView) view.findViewById(R.id.imageView);
+        TextView textView = view.findViewById(R.id.text);
+        ImageView imageView = view.findViewById(R.id.imageView);
 
 
         // The category is the visible label, while the title serves as the image's asset path.

@@ -70,20 +70,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     void showNativeBannerAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         // The layout is inflated without attaching, then added explicitly on the next line.
         this.adContainerView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.native_banner_ad_unit, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adContainerView);
-        RelativeLayout relativeLayout = (RelativeLayout) this.adContainerView.findViewById(R.id.ad_choices_container);
+        RelativeLayout relativeLayout = this.adContainerView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBannerAd, this.nativeAdLayout);
         // Clears any previous options view so only one sits in the container.
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
-        TextView textView = (TextView) this.adContainerView.findViewById(R.id.native_ad_title);
-        TextView textView2 = (TextView) this.adContainerView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = (TextView) this.adContainerView.findViewById(R.id.native_ad_sponsored_label);
-        AdIconView adIconView = (AdIconView) this.adContainerView.findViewById(R.id.native_icon_view);
-        Button button = (Button) this.adContainerView.findViewById(R.id.native_ad_call_to_action);
+        TextView textView = this.adContainerView.findViewById(R.id.native_ad_title);
+        TextView textView2 = this.adContainerView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = this.adContainerView.findViewById(R.id.native_ad_sponsored_label);
+        AdIconView adIconView = this.adContainerView.findViewById(R.id.native_icon_view);
+        Button button = this.adContainerView.findViewById(R.id.native_ad_call_to_action);
         button.setText(nativeBannerAd.getAdCallToAction());
         // The button is hidden when the ad has no call to action.
         button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -221,11 +221,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void a(b.c.a.f state, boolean flag) {
-        String str = "bolean==";
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append("");
-        stringBuilder.append(state.a().a());
-        Log.e(str, stringBuilder.toString());
+        Log.e("bolean==", "" + state.a().a());
         if (state.a().a()) {
             // The connection result is not used here.
             this.connectionChecker = new ConnectionChecker(getApplicationContext());
@@ -294,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         super.onCreate(bundle);
         setContentView(R.layout.activity_main);
         AudienceNetworkAds.initialize(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         this.context = this;
         // This placeholder list is replaced right away by the query result.
@@ -305,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         this.items = this.itemRepository.queryAll();
         this.itemRepository.close();
         bindGridView();
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         b.c.a.d.c().a(getApplicationContext());
         // The privacy setup is configured fully before it is stored and passed on.
         b.c.a.q privacySetup = new b.c.a.q(b.c.a.g.i);
@@ -323,9 +319,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         loadNativeBannerAd();
         this.adapter = new GridAdapter(this, this.items);
         this.gridView.setAdapter(this.adapter);
-        DrawerLayout drawerLayout2 = drawerLayout;
-        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout2, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout2.setDrawerListener(drawerToggle);
+        ActionBarDrawerToggle drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        drawerLayout.setDrawerListener(drawerToggle);
         // The toggle's syncState() is called after it is registered as the drawer listener.
         drawerToggle.syncState();
         ((NavigationView) findViewById(R.id.nav_view)).setNavigationItemSelectedListener(this);
@@ -368,10 +363,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             intent2.setType("text/plain");
             intent2.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET);
             intent2.putExtra(Intent.EXTRA_SUBJECT, "Xyz");
-            StringBuilder stringBuilder2 = new StringBuilder();
-            stringBuilder2.append(getString(R.string.SHARE_APP_LINK));
-            stringBuilder2.append(getPackageName());
-            intent2.putExtra(Intent.EXTRA_TEXT, stringBuilder2.toString());
+            intent2.putExtra(Intent.EXTRA_TEXT, getString(R.string.SHARE_APP_LINK) + getPackageName());
             startActivity(Intent.createChooser(intent2, "Share Link!"));
             return true;
         } else if (itemId == R.id.nav_app) {
@@ -392,11 +384,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             if (itemId == R.id.nav_feedback) {
                 try {
                     Intent intent3 = new Intent(Intent.ACTION_SENDTO);
-                    StringBuilder stringBuilder3 = new StringBuilder();
-                    stringBuilder3.append(getString(R.string.feedback));
-                    stringBuilder3.append("?subject=");
-                    stringBuilder3.append(Uri.encode(getPackageName()));
-                    intent3.setData(Uri.parse(stringBuilder3.toString()));
+                    intent3.setData(Uri.parse(getString(R.string.feedback) + "?subject=" + Uri.encode(getPackageName())));
                     startActivity(intent3);
                 } catch (Exception unused3) {
                     Toast.makeText(this, R.string.no_email_client, Toast.LENGTH_SHORT).show();
@@ -416,7 +404,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      */
     @Override
     public void onBackPressed() {
-        DrawerLayout drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
         if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
             drawerLayout.closeDrawer(GravityCompat.START);
         }

@@ -20,7 +20,7 @@ class RectangleCalculateListener implements View.OnClickListener {
 			float height = Float.parseFloat(this.owner.secondInput.getText().toString());
 			// For example, 2.5 by 3 gives area 7.5, perimeter 11.0 and diagonal 3.905. The
 			// diagonal is shown in arcLengthAnswer.
-			float diagonal = (float)Math.sqrt((double)(width * width + height * height));
+			float diagonal = (float)Math.sqrt(width * width + height * height);
 			float area = width * height;
 			float perimeter = 2.0F * (width + height);
 			this.owner.areaAnswer.setText("" + area);

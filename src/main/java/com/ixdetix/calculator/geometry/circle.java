@@ -78,23 +78,23 @@ public class circle extends AppCompatActivity {
      */
     void showAd(NativeBannerAd nativeBanner) {
             nativeBanner.unregisterView();
-            adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+            adContainer = findViewById(R.id.native_banner_ad_container);
             LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
             adView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, adContainer, false);
             adContainer.addView(adView);
 
-            RelativeLayout adChoicesContainer = (RelativeLayout) adView.findViewById(R.id.ad_choices_container);
+            RelativeLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBanner, adContainer);
             // The choices container is cleared before the options view goes in at index 0, so only
             // one options view is ever in it.
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 
-            TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-            AdIconView nativeAdIconView = (AdIconView) adView.findViewById(R.id.native_icon_view);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+            AdIconView nativeAdIconView = adView.findViewById(R.id.native_icon_view);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             nativeAdCallToAction.setText(nativeBanner.getAdCallToAction());
             nativeAdCallToAction.setVisibility(nativeBanner.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);

@@ -79,7 +79,7 @@ public class circular_sector extends AppCompatActivity {
         // Detach the ad from any view it was registered on before, so it can be bound to the newly
         // inflated unit.
         nativeBannerAd.unregisterView();
-        bannerContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        bannerContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         // Inflated with attachToRoot false so the container supplies the layout params; the next
         // line adds it explicitly.

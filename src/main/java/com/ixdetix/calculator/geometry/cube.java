@@ -77,7 +77,7 @@ public class cube extends AppCompatActivity {
     void populateAd(NativeBannerAd nativeBannerAd) {
         // Release any earlier view binding of the ad before binding it to the unit inflated below.
         nativeBannerAd.unregisterView();
-        bannerContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        bannerContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         // attachToRoot is false so the container only supplies layout params; addView on the next
         // line attaches it.

@@ -78,7 +78,7 @@ public class cylinder extends AppCompatActivity {
         // Undo any earlier view registration of the ad before binding it to the unit inflated
         // here.
         nativeBannerAd.unregisterView();
-        bannerContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        bannerContainer = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         // Inflated with attachToRoot false so the container provides layout params; the next line
         // attaches it.

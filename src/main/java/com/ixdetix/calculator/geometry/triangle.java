@@ -80,7 +80,7 @@ public class triangle extends AppCompatActivity {
         // Clears the ad's previous view registration before a new one is made below.
         nativeBannerAd.unregisterView();
 
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
 
         // Inflate the Ad view.
         LayoutInflater inflater = LayoutInflater.from(this.getApplicationContext());

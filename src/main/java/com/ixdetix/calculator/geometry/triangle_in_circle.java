@@ -82,7 +82,7 @@ public class triangle_in_circle extends AppCompatActivity {
         // one.
         nativeBannerAd.unregisterView();
 
-        adContainer = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        adContainer = findViewById(R.id.native_banner_ad_container);
 
         // Inflate the Ad view.
         LayoutInflater inflater = LayoutInflater.from(this.getApplicationContext());
