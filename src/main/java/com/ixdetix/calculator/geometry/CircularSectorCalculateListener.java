@@ -19,25 +19,24 @@ class CircularSectorCalculateListener implements View.OnClickListener {
         } else if (InputChecker.isNotNumber(this.sectorScreen.thirdInput.getText().toString())) {
             this.sectorScreen.thirdInput.setError(this.sectorScreen.getString(R.string.EditTextError));
         } else {
-            String d = this.sectorScreen.firstInput.getText().toString();
-            String sf = this.sectorScreen.secondInput.getText().toString();
-            String din = this.sectorScreen.thirdInput.getText().toString();
-            float f1 = Float.parseFloat(d);
-            // f2 comes from the third field and f7 from the second.
-            float f2 = Float.parseFloat(din);
-            float f7 = Float.parseFloat(sf);
-            float f8 = 2.0f * f1;
-            // f3 uses 3.14 for pi. With f1 = 10 and f2 = 90: f3 = 314.0, f4 ≈ 15.70, f5 = 78.5, f6
-            // = 20 + f7.
-            float f3 = 3.14f * (f1 * f1);
+            String radiusText = this.sectorScreen.firstInput.getText().toString();
+            String typedArcText = this.sectorScreen.secondInput.getText().toString();
+            String angleText = this.sectorScreen.thirdInput.getText().toString();
+            float radius = Float.parseFloat(radiusText);
+            // angle comes from the third field and typedArc from the second.
+            float angle = Float.parseFloat(angleText);
+            float typedArc = Float.parseFloat(typedArcText);
+            float diameter = 2.0f * radius;
+            // circleArea uses 3.14 for pi. With radius 10 and angle 90: circleArea = 314.0,
+            // arcLength ≈ 15.70, area = 78.5, perimeter = 20 + typedArc.
+            float circleArea = 3.14f * (radius * radius);
             // 0.017444445 = 3.14 / 180, degrees to radians
-            float f4 = f1 * f2 * 0.017444445f;
-            float f5 = ((f2 / 360.0f) * f3);
-            float f6 = f8 + f7;
-            // The arc length f4 goes to arcLengthText and the area f5 to areaText.
-            this.sectorScreen.perimeterText.setText("" + f6);
-            this.sectorScreen.arcLengthText.setText("" + f4);
-            this.sectorScreen.areaText.setText("" + f5);
+            float arcLength = radius * angle * 0.017444445f;
+            float area = ((angle / 360.0f) * circleArea);
+            float perimeter = diameter + typedArc;
+            this.sectorScreen.perimeterText.setText("" + perimeter);
+            this.sectorScreen.arcLengthText.setText("" + arcLength);
+            this.sectorScreen.areaText.setText("" + area);
         }
 
     }

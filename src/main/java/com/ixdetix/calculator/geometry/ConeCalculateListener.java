@@ -27,8 +27,8 @@ class ConeCalculateListener implements View.OnClickListener {
                 float baseA = base * radius;
 
                 cone.areaText.setText("" + (baseA + sideA));
-                cone.perimeterText.setText("" + sideA);
-                cone.mediaText.setText("" + ((baseA * height) / 3));
+                cone.lateralAreaText.setText("" + sideA);
+                cone.volumeText.setText("" + ((baseA * height) / 3));
             }
         }
     }

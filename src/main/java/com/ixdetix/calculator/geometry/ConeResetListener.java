@@ -14,7 +14,7 @@ class ConeResetListener implements View.OnClickListener {
         cone.secondInput.setText("");
         // Results reset to "0.0", in the float format that a calculation writes.
         cone.areaText.setText("" + 0.0);
-        cone.mediaText.setText("" + 0.0);
-        cone.perimeterText.setText("" + 0.0);
+        cone.volumeText.setText("" + 0.0);
+        cone.lateralAreaText.setText("" + 0.0);
     }
 }

@@ -22,7 +22,7 @@ class CubeCalculateListener implements android.view.View.OnClickListener {
                     .toString());
             // Radius 1.5 gives 6 × 2.25 = 13.5.
             cubeActivity.areaText.setText(String.valueOf(6.0F * radius * radius));
-            cubeActivity.perimeterText.setText(String.valueOf(radius * (radius * radius)));
+            cubeActivity.volumeText.setText(String.valueOf(radius * (radius * radius)));
         }
     }
 }

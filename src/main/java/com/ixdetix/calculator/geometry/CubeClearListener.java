@@ -17,7 +17,7 @@ class CubeClearListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         cubeActivity.firstInput.setText("");
         cubeActivity.secondInput.setText("");
-        cubeActivity.perimeterText.setText("0.0");
+        cubeActivity.volumeText.setText("0.0");
         cubeActivity.areaText.setText("0.0");
     }
 }

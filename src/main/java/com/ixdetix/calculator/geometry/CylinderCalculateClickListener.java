@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Radius in the first field, height in the second. The surface goes to areaText and the volume to
- * perimeterText, as on the cube screen.
+ * volumeText, as on the cube screen.
  */
 class CylinderCalculateClickListener implements View.OnClickListener {
 
@@ -24,7 +24,7 @@ class CylinderCalculateClickListener implements View.OnClickListener {
             float radius = Float.parseFloat(cylinderActivity.firstInput.getText().toString());
             float height = Float.parseFloat(cylinderActivity.secondInput.getText().toString());
             cylinderActivity.areaText.setText("" + (2 * 3.14f * radius * (radius + height)));
-            cylinderActivity.perimeterText.setText("" + (3.14f * radius * radius * height));
+            cylinderActivity.volumeText.setText("" + (3.14f * radius * radius * height));
         }
     }
 }

@@ -17,7 +17,7 @@ class CylinderRectClickListener implements View.OnClickListener {
     public void onClick(View v) {
         cylinderActivity.firstInput.setText("");
         cylinderActivity.secondInput.setText("");
-        cylinderActivity.perimeterText.setText("0.0");
+        cylinderActivity.volumeText.setText("0.0");
         cylinderActivity.areaText.setText("0.0");
     }
 }

@@ -26,7 +26,7 @@ class FrustumOfAConeCalculateListener implements View.OnClickListener {
             float smallRadius = Float.parseFloat(frustumActivity.secondInput.getText().toString());
             float height = Float.parseFloat(frustumActivity.thirdInput.getText().toString());
             float volume = 3.14f * height * (bigRadius * bigRadius + bigRadius * smallRadius + smallRadius * smallRadius) / 3;
-            frustumActivity.perimeterAnswer.setText("" + volume);
+            frustumActivity.volumeAnswer.setText("" + volume);
         }
     }
 }

@@ -18,6 +18,6 @@ class FrustumOfAConeRectButtonListener implements View.OnClickListener {
         frustumActivity.firstInput.setText("");
         frustumActivity.secondInput.setText("");
         frustumActivity.thirdInput.setText("");
-        frustumActivity.perimeterAnswer.setText("0.0");
+        frustumActivity.volumeAnswer.setText("0.0");
     }
 }

@@ -23,13 +23,13 @@ class ParallelogramCalculateListener implements View.OnClickListener {
         } else if (InputChecker.isNotNumber(this.activity.thirdInput.getText().toString())) {
             this.activity.thirdInput.setError(this.activity.getString(R.string.EditTextError));
         } else {
-            float parseFloat = Float.parseFloat(this.activity.firstInput.getText().toString());
-            float parseFloat2 = Float.parseFloat(this.activity.secondInput.getText().toString());
-            float parseFloat3 = Float.parseFloat(this.activity.thirdInput.getText().toString());
-            // Area is second * third, and perimeter is (first + third) * 2. For example, 5, 4 and
+            float side = Float.parseFloat(this.activity.firstInput.getText().toString());
+            float height = Float.parseFloat(this.activity.secondInput.getText().toString());
+            float base = Float.parseFloat(this.activity.thirdInput.getText().toString());
+            // Area is height * base, and perimeter is (side + base) * 2. For example, 5, 4 and
             // 3 give area 12.0 and perimeter 16.0.
-            this.activity.areaView.setText((parseFloat2 * parseFloat3) + "");
-            this.activity.perimeterView.setText(((parseFloat + parseFloat3) * 2.0f) + "");
+            this.activity.areaView.setText((height * base) + "");
+            this.activity.perimeterView.setText(((side + base) * 2.0f) + "");
         }
     }
 }

@@ -19,14 +19,14 @@ class PolygonAngleListener implements View.OnClickListener {
             this.activity.edgeInput.setError(this.activity.getString(R.string.EditTextError));
             return;
         }
-        float parseFloat = Float.parseFloat(this.activity.edgeInput.getText().toString());
+        float edges = Float.parseFloat(this.activity.edgeInput.getText().toString());
         // Below three edges there is no polygon, so a toast is shown and the result is left
         // unchanged.
-        if (parseFloat < 3.0f) {
+        if (edges < 3.0f) {
             Toast.makeText(this.activity, this.activity.getString(R.string.polygon_size), Toast.LENGTH_SHORT).show();
         } else {
             // Computes 180 * (n - 2) / n without truncation. For example, n = 6 gives 120.0.
-            this.activity.perimeterView.setText((180.0f * ((parseFloat - 2.0f) / parseFloat)) + "º");
+            this.activity.angleView.setText((180.0f * ((edges - 2.0f) / edges)) + "º");
         }
     }
 }

@@ -15,6 +15,6 @@ class PolygonClearListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         this.activity.edgeInput.setText("");
-        this.activity.perimeterView.setText("0.0");
+        this.activity.angleView.setText("0.0");
     }
 }

@@ -3,7 +3,7 @@ package com.ixdetix.calculator.geometry;
 import android.view.View;
 
 /**
- * Computes the hypotenuse from two legs and shows it in perimeterView.
+ * Computes the hypotenuse from two legs and shows it in hypotenuseView.
  */
 class PythagoreanCalculateListener implements View.OnClickListener {
     final pythagorean_theorem activity;
@@ -20,11 +20,11 @@ class PythagoreanCalculateListener implements View.OnClickListener {
         } else if (InputChecker.isNotNumber(this.activity.legBInput.getText().toString())) {
             this.activity.legBInput.setError(this.activity.getString(R.string.EditTextError));
         } else {
-            float parseFloat = Float.parseFloat(this.activity.legAInput.getText().toString());
-            float parseFloat2 = Float.parseFloat(this.activity.legBInput.getText().toString());
+            float legA = Float.parseFloat(this.activity.legAInput.getText().toString());
+            float legB = Float.parseFloat(this.activity.legBInput.getText().toString());
             // The result is sqrt(a² + b²). For example, 3 and 4 give 5.0, while 1 and 1 give
             // 1.4142135623730951.
-            this.activity.perimeterView.setText(Math.sqrt((parseFloat * parseFloat) + (parseFloat2 * parseFloat2)) + "");
+            this.activity.hypotenuseView.setText(Math.sqrt((legA * legA) + (legB * legB)) + "");
         }
     }
 }

@@ -16,6 +16,6 @@ class PythagoreanClearListener implements View.OnClickListener {
 	public void onClick(View view) {
 		this.owner.legAInput.setText("");
 		this.owner.legBInput.setText("");
-		this.owner.perimeterView.setText("0.0");
+		this.owner.hypotenuseView.setText("0.0");
 	}
 }

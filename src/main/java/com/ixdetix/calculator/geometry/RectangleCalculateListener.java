@@ -19,13 +19,13 @@ class RectangleCalculateListener implements View.OnClickListener {
 			float width = Float.parseFloat(this.owner.firstInput.getText().toString());
 			float height = Float.parseFloat(this.owner.secondInput.getText().toString());
 			// For example, 2.5 by 3 gives area 7.5, perimeter 11.0 and diagonal 3.905. The
-			// diagonal is shown in arcLengthAnswer.
+			// diagonal is shown in diagonalAnswer.
 			float diagonal = (float)Math.sqrt(width * width + height * height);
 			float area = width * height;
 			float perimeter = 2.0F * (width + height);
 			this.owner.areaAnswer.setText("" + area);
 			this.owner.perimeterAnswer.setText("" + perimeter);
-			this.owner.arcLengthAnswer.setText("" + diagonal);
+			this.owner.diagonalAnswer.setText("" + diagonal);
 		}
 
 	}

@@ -16,7 +16,7 @@ class RectangleClearListener implements View.OnClickListener{
     public void onClick(View view) {
         this.rectangle.firstInput.setText("");
         this.rectangle.secondInput.setText("");
-        this.rectangle.arcLengthAnswer.setText("0.0");
+        this.rectangle.diagonalAnswer.setText("0.0");
         this.rectangle.areaAnswer.setText("0.0");
         this.rectangle.perimeterAnswer.setText("0.0");
     }

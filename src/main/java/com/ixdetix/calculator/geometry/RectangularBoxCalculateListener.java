@@ -47,10 +47,10 @@ class RectangularBoxCalculateListener implements View.OnClickListener {
                 (length * length + height * height + breadth * breadth);
         float surface_area = (length * breadth + breadth * height + height * length) * 2;
 
-        // areaAnswer gets the surface area, perimeterAnswer the volume, arcLengthAnswer the
+        // areaAnswer gets the surface area, volumeAnswer the volume, diagonalAnswer the
         // diagonal.
         owner.areaAnswer.setText("" + surface_area);
-        owner.perimeterAnswer.setText("" + volume);
-        owner.arcLengthAnswer.setText("" + diagonal);
+        owner.volumeAnswer.setText("" + volume);
+        owner.diagonalAnswer.setText("" + diagonal);
     }
 }

@@ -21,8 +21,8 @@ class RectangularBoxResetListener implements View.OnClickListener {
         owner.thirdInput.setText("");
 
         // Resets show "0.0", in the float format that computed answers are written in.
-        owner.arcLengthAnswer.setText("0.0");
+        owner.diagonalAnswer.setText("0.0");
         owner.areaAnswer.setText("0.0");
-        owner.perimeterAnswer.setText("0.0");
+        owner.volumeAnswer.setText("0.0");
     }
 }

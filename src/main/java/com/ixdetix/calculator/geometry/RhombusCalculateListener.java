@@ -33,6 +33,6 @@ class RhombusCalculateListener implements View.OnClickListener {
 
         // For example, 6 and 8 give 24.0, and 5 and 3 give 7.5.
         float answer = (Float.parseFloat(owner.firstInput.getText().toString())*Float.parseFloat(owner.secondInput.getText().toString()))/2;
-        owner.perimeterAnswer.setText("" + answer);
+        owner.areaAnswer.setText("" + answer);
     }
 }

@@ -20,6 +20,6 @@ class RhombusResetListener implements View.OnClickListener {
         owner.secondInput.setText("");
 
         // Shows "0.0", in the float format of computed answers.
-        owner.perimeterAnswer.setText("0.0");
+        owner.areaAnswer.setText("0.0");
     }
 }

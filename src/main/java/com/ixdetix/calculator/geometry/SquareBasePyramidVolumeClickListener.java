@@ -18,15 +18,15 @@ class SquareBasePyramidVolumeClickListener implements View.OnClickListener {
         } else if (InputChecker.isNotNumber(pyramid.secondInput.getText().toString())) {
             pyramid.secondInput.setError(pyramid.getString(R.string.EditTextError));
         } else {
-            float une = Float.parseFloat(pyramid.firstInput.getText().toString());
+            float side = Float.parseFloat(pyramid.firstInput.getText().toString());
             // Computes side squared times height divided by three; the result goes to
-            // perimeterText.
-            float perimeter = une * une;
-            float deux = Float.parseFloat(pyramid.secondInput.getText().toString());
-            perimeter = perimeter * deux;
-            perimeter = perimeter / 3;
+            // volumeText.
+            float volume = side * side;
+            float height = Float.parseFloat(pyramid.secondInput.getText().toString());
+            volume = volume * height;
+            volume = volume / 3;
             // Side 3 and height 4 give 12.0, and side 2 and height 2 give 2.6666667.
-            pyramid.perimeterText.setText(perimeter + "");
+            pyramid.volumeText.setText(volume + "");
         }
     }
 }

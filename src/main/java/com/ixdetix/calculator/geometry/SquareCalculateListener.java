@@ -16,18 +16,18 @@ class SquareCalculateListener implements View.OnClickListener {
         if (InputChecker.isNotNumber(squareScreen.input.getText().toString())) {
             squareScreen.input.setError(squareScreen.getString(R.string.EditTextError));
         } else {
-            String d = squareScreen.input.getText().toString();
-            float f1 = Float.parseFloat(d);
+            String sideText = squareScreen.input.getText().toString();
+            float side = Float.parseFloat(sideText);
             double sq_two = Math.sqrt(2.0);
-            float p = 4.0f * f1;
-            float a = f1 * f1;
+            float perimeter = 4.0f * side;
+            float area = side * side;
             // diagonal, computed in double precision
-            float l = (float) (sq_two * f1);
+            float diagonal = (float) (sq_two * side);
 
             // Side 2.5 gives area 6.25, perimeter 10.0 and diagonal 3.535534.
-            squareScreen.areaText.setText("" + a);
-            squareScreen.perimeterText.setText("" + p);
-            squareScreen.mediaText.setText("" + l);
+            squareScreen.areaText.setText("" + area);
+            squareScreen.perimeterText.setText("" + perimeter);
+            squareScreen.diagonalText.setText("" + diagonal);
 
         }
 

@@ -14,7 +14,7 @@ class SquareClearListener implements View.OnClickListener {
         squareScreen.input.setText("");
         // The reset shows "0.0", in the float format of the calculated results.
         squareScreen.areaText.setText("0.0");
-        squareScreen.mediaText.setText("0.0");
+        squareScreen.diagonalText.setText("0.0");
         squareScreen.perimeterText.setText("0.0");
 
     }

@@ -17,6 +17,6 @@ class SquarePyramidClearListener implements android.view.View.OnClickListener {
     public void onClick(View v) {
         squarePyramidActivity.firstInput.setText("");
         squarePyramidActivity.secondInput.setText("");
-        squarePyramidActivity.perimeterText.setText("0.0");
+        squarePyramidActivity.volumeText.setText("0.0");
     }
 }

@@ -30,6 +30,6 @@ class TrapezoidCalculateListener implements View.OnClickListener {
         float bases = values[0] + values[1];
         trapezoidActivity.perimeterText.setText("" + (bases + values[2] + values[3]));
         trapezoidActivity.areaText.setText("" + (bases * values[4] / 2));
-        trapezoidActivity.mediaText.setText("" + (bases / 2));
+        trapezoidActivity.medianText.setText("" + (bases / 2));
     }
 }

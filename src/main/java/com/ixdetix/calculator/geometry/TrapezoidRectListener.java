@@ -22,6 +22,6 @@ class TrapezoidRectListener implements View.OnClickListener {
         trapezoidActivity.fifthInput.setText("");
         trapezoidActivity.perimeterText.setText("0.0");
         trapezoidActivity.areaText.setText("0.0");
-        trapezoidActivity.mediaText.setText("0.0");
+        trapezoidActivity.medianText.setText("0.0");
     }
 }

@@ -29,7 +29,7 @@ class TriangleInCircleCalculateListener implements View.OnClickListener {
         }
         float a = sides[0], b = sides[1], c = sides[2];
         float radius = (float) (a * b * c / Math.sqrt((a + b + c) * (b + c - a) * (c + a - b) * (a + b - c)));
-        activity.perimeterText.setText("" + radius);
-        activity.secondPerimeterText.setText("" + (2 * 3.14f * radius));
+        activity.radiusText.setText("" + radius);
+        activity.circumferenceText.setText("" + (2 * 3.14f * radius));
     }
 }

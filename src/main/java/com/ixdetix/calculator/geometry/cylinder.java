@@ -42,7 +42,7 @@ public class cylinder extends AppCompatActivity {
     public NativeBannerAd bannerAd;
     public LinearLayout adContainer;
     Button calculateButton, rectButton;
-    TextView areaText, perimeterText;
+    TextView areaText, volumeText;
     EditText firstInput, secondInput;
     DatabaseManager database;
     ImageView imageView;
@@ -120,7 +120,7 @@ public class cylinder extends AppCompatActivity {
         imageView = findViewById(R.id.img);
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
-        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        volumeText = findViewById(R.id.txt_perimeter_ans);
         areaText = findViewById(R.id.txt_area_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);

@@ -39,7 +39,7 @@ import java.util.Objects;
 public class frustum_of_a_cone extends AppCompatActivity {
 
     EditText firstInput, secondInput,thirdInput;
-    TextView perimeterAnswer;
+    TextView volumeAnswer;
     Button calculateButton, rectButton;
 
     public LinearLayout adContainer;
@@ -197,7 +197,7 @@ public class frustum_of_a_cone extends AppCompatActivity {
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
         thirdInput = findViewById(R.id.edit_calculate2);
-        perimeterAnswer = findViewById(R.id.txt_perimeter_ans);
+        volumeAnswer = findViewById(R.id.txt_perimeter_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;

@@ -41,10 +41,10 @@ public class kite extends AppCompatActivity {
     EditText firstInput, secondInput,thirdInput,fourthInput;
     TextView perimeterAnswer,areaAnswer;
     /**
-     * The four buttons are wired in onCreate: calcButton to perimeter, calculateButton to area,
+     * The four buttons are wired in onCreate: perimeterButton to perimeter, areaButton to area,
      * rectButton and resetButton to the two clear listeners.
      */
-    Button calcButton, calculateButton, rectButton, resetButton;
+    Button perimeterButton, areaButton, rectButton, resetButton;
 
     public LinearLayout adContainer;
     private NativeAdLayout adContainerLayout;
@@ -68,8 +68,8 @@ public class kite extends AppCompatActivity {
         // Starts the ad request early. showNativeAd runs later, from the listener's load callback.
         loadNativeAd();
 
-        calcButton.setOnClickListener(new KitePerimeterClickListener(this));
-        calculateButton.setOnClickListener(new KiteAreaClickListener(this));
+        perimeterButton.setOnClickListener(new KitePerimeterClickListener(this));
+        areaButton.setOnClickListener(new KiteAreaClickListener(this));
         rectButton.setOnClickListener(new KitePerimeterClearListener(this));
         resetButton.setOnClickListener(new KiteAreaClearListener(this));
 
@@ -210,8 +210,8 @@ public class kite extends AppCompatActivity {
         fourthInput=findViewById(R.id.edit_calculate4);
         perimeterAnswer = findViewById(R.id.txt_perimeter_ans);
         areaAnswer=findViewById(R.id.txt_perimeter_ans3);
-        calcButton = findViewById(R.id.btn_calcutale);
-        calculateButton = findViewById(R.id.calculate);
+        perimeterButton = findViewById(R.id.btn_calcutale);
+        areaButton = findViewById(R.id.calculate);
         rectButton = findViewById(R.id.btn_rect);
         resetButton=findViewById(R.id.btn_reset);
         context = this;

@@ -50,7 +50,7 @@ public class polygone extends AppCompatActivity {
     Button rectButton;
     ImageView imageView;
     String itemId;
-    TextView perimeterView;
+    TextView angleView;
 
     /**
      * Opens through context, so bindViews must have run first. If opening fails the exception is
@@ -116,7 +116,7 @@ public class polygone extends AppCompatActivity {
     private void bindViews() {
         this.imageView = findViewById(R.id.img);
         this.edgeInput = findViewById(R.id.edit_calculate);
-        this.perimeterView = findViewById(R.id.txt_perimeter_ans);
+        this.angleView = findViewById(R.id.txt_perimeter_ans);
         this.calculateButton = findViewById(R.id.btn_calcutale);
         this.rectButton = findViewById(R.id.btn_rect);
         this.context = this;

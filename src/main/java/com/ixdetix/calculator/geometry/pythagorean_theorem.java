@@ -51,7 +51,7 @@ public class pythagorean_theorem extends AppCompatActivity {
     Button rectButton;
     ImageView imageView;
     String itemId;
-    TextView perimeterView;
+    TextView hypotenuseView;
 
     /**
      * Opens through context, so bindViews must have run first. If opening fails the exception is
@@ -118,7 +118,7 @@ public class pythagorean_theorem extends AppCompatActivity {
         this.imageView = findViewById(R.id.img);
         this.legAInput = findViewById(R.id.edit_calculate);
         this.legBInput = findViewById(R.id.edit_calculate1);
-        this.perimeterView = findViewById(R.id.txt_perimeter_ans);
+        this.hypotenuseView = findViewById(R.id.txt_perimeter_ans);
         this.calculateButton = findViewById(R.id.btn_calcutale);
         this.rectButton = findViewById(R.id.btn_rect);
         this.context = this;

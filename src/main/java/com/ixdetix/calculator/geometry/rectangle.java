@@ -46,7 +46,7 @@ public class rectangle extends AppCompatActivity {
     EditText thirdInput;
     TextView areaAnswer;
     TextView perimeterAnswer;
-    TextView arcLengthAnswer;
+    TextView diagonalAnswer;
     Context activity;
     List<ShapeItem> pageList;
     String pageId;
@@ -68,7 +68,7 @@ public class rectangle extends AppCompatActivity {
         thirdInput = findViewById(R.id.edit_calculate2);
         perimeterAnswer = findViewById(R.id.txt_perimeter_ans);
         areaAnswer = findViewById(R.id.txt_area_ans);
-        arcLengthAnswer = findViewById(R.id.txt_arc_length_ans);
+        diagonalAnswer = findViewById(R.id.txt_arc_length_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         activity = this;

@@ -45,8 +45,8 @@ public class rectangular_box extends AppCompatActivity {
     EditText secondInput;
     EditText thirdInput;
     TextView areaAnswer;
-    TextView perimeterAnswer;
-    TextView arcLengthAnswer;
+    TextView volumeAnswer;
+    TextView diagonalAnswer;
     Context activity;
     List<ShapeItem> pageList;
     String pageId;
@@ -66,9 +66,9 @@ public class rectangular_box extends AppCompatActivity {
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
         thirdInput = findViewById(R.id.edit_calculate2);
-        perimeterAnswer = findViewById(R.id.txt_perimeter_ans);
+        volumeAnswer = findViewById(R.id.txt_perimeter_ans);
         areaAnswer = findViewById(R.id.txt_area_ans);
-        arcLengthAnswer = findViewById(R.id.txt_arc_length_ans);
+        diagonalAnswer = findViewById(R.id.txt_arc_length_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         rectButton = findViewById(R.id.btn_rect);

@@ -44,7 +44,7 @@ public class rhombus extends AppCompatActivity {
     Button rhombusButton;
     EditText firstInput;
     EditText secondInput;
-    TextView perimeterAnswer;
+    TextView areaAnswer;
     Context activity;
     List<ShapeItem> pageList;
     String pageId;
@@ -63,7 +63,7 @@ public class rhombus extends AppCompatActivity {
         shapeImage = findViewById(R.id.img);
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
-        perimeterAnswer = findViewById(R.id.txt_perimeter_ans);
+        areaAnswer = findViewById(R.id.txt_perimeter_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rhombusButton = findViewById(R.id.btn_rect);
         activity = this;

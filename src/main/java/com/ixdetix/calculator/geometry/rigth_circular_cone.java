@@ -48,9 +48,9 @@ public class rigth_circular_cone extends AppCompatActivity {
     ImageView imageView;
     Context context;
     DatabaseManager pageCache;
-    TextView perimeterText;
+    TextView lateralAreaText;
     TextView areaText;
-    TextView mediaText;
+    TextView volumeText;
     Button rectButton;
     String pageId;
 
@@ -105,9 +105,9 @@ public class rigth_circular_cone extends AppCompatActivity {
         imageView = findViewById(R.id.img);
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
-        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        lateralAreaText = findViewById(R.id.txt_perimeter_ans);
         areaText = findViewById(R.id.txt_area_ans);
-        mediaText = findViewById(R.id.txt_media_ans);
+        volumeText = findViewById(R.id.txt_media_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;

@@ -47,7 +47,7 @@ public class square extends AppCompatActivity {
     Button calculateButton;
     ImageView imageView;
     EditText input;
-    TextView mediaText;
+    TextView diagonalText;
     TextView perimeterText;
     Button rectButton;
     public NativeBannerAd nativeBannerAd;
@@ -107,7 +107,7 @@ public class square extends AppCompatActivity {
         input = findViewById(R.id.edit_calculate);
         perimeterText = findViewById(R.id.txt_perimeter_ans);
         areaText = findViewById(R.id.txt_area_ans);
-        mediaText = findViewById(R.id.txt_media_ans);
+        diagonalText = findViewById(R.id.txt_media_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;

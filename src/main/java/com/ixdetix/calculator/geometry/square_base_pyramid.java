@@ -46,7 +46,7 @@ public class square_base_pyramid extends AppCompatActivity {
     ImageView imageView;
     DatabaseManager pageCache;
     String pageId;
-    TextView perimeterText;
+    TextView volumeText;
     Button rectButton;
     public NativeBannerAd nativeBannerAd;
     public LinearLayout adView;
@@ -104,7 +104,7 @@ public class square_base_pyramid extends AppCompatActivity {
         imageView = findViewById(R.id.img);
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
-        perimeterText = findViewById(R.id.txt_perimeter_ans);
+        volumeText = findViewById(R.id.txt_perimeter_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;

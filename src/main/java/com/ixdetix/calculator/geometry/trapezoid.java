@@ -51,7 +51,7 @@ public class trapezoid extends AppCompatActivity {
     String formulaId;
     ImageView image;
     EditText firstInput, secondInput, thirdInput, fourthInput, fifthInput;
-    TextView perimeterText, areaText, mediaText;
+    TextView perimeterText, areaText, medianText;
     Button calculateButton, rectButton;
 
     private NativeAdLayout adContainer;
@@ -143,7 +143,7 @@ public class trapezoid extends AppCompatActivity {
         fifthInput = findViewById(R.id.edit_calculate4);
         perimeterText = findViewById(R.id.txt_perimeter_ans);
         areaText = findViewById(R.id.txt_area_ans);
-        mediaText = findViewById(R.id.txt_media_ans);
+        medianText = findViewById(R.id.txt_media_ans);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;

@@ -50,7 +50,7 @@ public class triangle_in_circle extends AppCompatActivity {
     String formulaId;
     ImageView image;
     EditText firstInput, secondInput, thirdInput;
-    TextView perimeterText, secondPerimeterText;
+    TextView radiusText, circumferenceText;
     Button calculateButton, rectButton;
 
     private NativeAdLayout adContainer;
@@ -136,8 +136,8 @@ public class triangle_in_circle extends AppCompatActivity {
         firstInput = findViewById(R.id.edit_calculate);
         secondInput = findViewById(R.id.edit_calculate1);
         thirdInput = findViewById(R.id.edit_calculate2);
-        perimeterText = findViewById(R.id.txt_perimeter_ans);
-        secondPerimeterText = findViewById(R.id.txt_perimeter_ans1);
+        radiusText = findViewById(R.id.txt_perimeter_ans);
+        circumferenceText = findViewById(R.id.txt_perimeter_ans1);
         calculateButton = findViewById(R.id.btn_calcutale);
         rectButton = findViewById(R.id.btn_rect);
         context = this;
