@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     /**
      * Starts at zero and is not changed anywhere in this class.
      */
-    int adRetryCount = 0;
+    int tapCount = 0;
     Context context;
     DatabaseManager itemRepository;
     ConnectionChecker connectionChecker;
@@ -74,27 +74,27 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         // The layout is inflated without attaching, then added explicitly on the next line.
         this.adContainerView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.native_banner_ad_unit, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adContainerView);
-        RelativeLayout relativeLayout = this.adContainerView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.adContainerView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(Objects.requireNonNull(getApplicationContext()), nativeBannerAd, this.nativeAdLayout);
         // Clears any previous options view so only one sits in the container.
-        relativeLayout.removeAllViews();
-        relativeLayout.addView(adOptionsView, 0);
-        TextView textView = this.adContainerView.findViewById(R.id.native_ad_title);
-        TextView textView2 = this.adContainerView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = this.adContainerView.findViewById(R.id.native_ad_sponsored_label);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = this.adContainerView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adContainerView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adContainerView.findViewById(R.id.native_ad_sponsored_label);
         AdIconView adIconView = this.adContainerView.findViewById(R.id.native_icon_view);
-        Button button = this.adContainerView.findViewById(R.id.native_ad_call_to_action);
-        button.setText(nativeBannerAd.getAdCallToAction());
-        // The button is hidden when the ad has no call to action.
-        button.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(nativeBannerAd.getAdvertiserName());
-        textView2.setText(nativeBannerAd.getAdSocialContext());
-        textView3.setText(nativeBannerAd.getSponsoredTranslation());
-        // Only the title and the button respond to clicks. The other labels are display only.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeBannerAd.registerViewForInteraction(this.adContainerView, adIconView, arrayList);
+        Button nativeAdCallToAction = this.adContainerView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
+        // The nativeAdCallToAction is hidden when the ad has no call to action.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
+        // Only the title and the nativeAdCallToAction respond to clicks. The other labels are display only.
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(this.adContainerView, adIconView, clickableViews);
     }
 
     /**

@@ -21,8 +21,8 @@ class MainActivityItemClickListener implements AdapterView.OnItemClickListener {
         activity.selectedIndex = position;
 
         // Even counts try the interstitial path. Odd counts open the screen directly.
-        activity.adRetryCount++;
-        if ((activity.adRetryCount % 2) == 0) {
+        activity.tapCount++;
+        if ((activity.tapCount % 2) == 0) {
             if (activity.paused) {
                 // While paused an even-count tap does nothing, not even open the screen.
                 return;
