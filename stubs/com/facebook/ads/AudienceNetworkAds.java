@@ -1,4 +1,4 @@
-// Stand-in for the ad service's SDK (com.facebook.ads), which is not served: no network, placeholder ads.
+// Stand-in for the ad service's SDK (com.facebook.ads), which is not rebuilt: no network, placeholder ads.
 package com.facebook.ads;
 
 import android.content.Context;
