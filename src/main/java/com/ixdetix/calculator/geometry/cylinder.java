@@ -153,7 +153,7 @@ public class cylinder extends AppCompatActivity {
         bindViews();
         loadBannerAd();
         calculateButton.setOnClickListener(new CylinderCalculateClickListener(this));
-        rectButton.setOnClickListener(new CylinderRectClickListener(this));
+        rectButton.setOnClickListener(new CylinderClearListener(this));
 
         itemId = getIntent().getStringExtra("id");
         items = new ArrayList<>();
@@ -174,7 +174,7 @@ public class cylinder extends AppCompatActivity {
 
         // getSupportActionBar is used only after setSupportActionBar has installed the toolbar.
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar.setNavigationOnClickListener(new CylinderNavigationListener(this));
+        toolbar.setNavigationOnClickListener(new CylinderBackListener(this));
     }
 
     /**

@@ -67,7 +67,7 @@ public class frustum_of_a_cone extends AppCompatActivity {
         loadNativeAd();
 
         calculateButton.setOnClickListener(new FrustumOfAConeCalculateListener(this));
-        rectButton.setOnClickListener(new FrustumOfAConeRectButtonListener(this));
+        rectButton.setOnClickListener(new FrustumOfAConeClearListener(this));
 
         Intent intent = getIntent();
         // With no "id" extra, itemId is null and is passed to queryById as is.

@@ -202,7 +202,7 @@ public class trapezoid extends AppCompatActivity {
         initViews();
         loadAd();
         calculateButton.setOnClickListener(new TrapezoidCalculateListener(this));
-        rectButton.setOnClickListener(new TrapezoidRectListener(this));
+        rectButton.setOnClickListener(new TrapezoidClearListener(this));
         Intent intent = getIntent();
         // Selects the database row; formulaId is null when the extra is absent.
         formulaId = intent.getStringExtra("id");
@@ -219,7 +219,7 @@ public class trapezoid extends AppCompatActivity {
         toolbar1.setTitle(items.get(0).getCategory());
         setSupportActionBar(toolbar1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar1.setNavigationOnClickListener(new TrapezoidNavigationListener(this));
+        toolbar1.setNavigationOnClickListener(new TrapezoidBackListener(this));
     }
 
 

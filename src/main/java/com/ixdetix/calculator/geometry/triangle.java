@@ -195,7 +195,7 @@ public class triangle extends AppCompatActivity {
         initViews();
         loadAd();
         calculateButton.setOnClickListener(new TriangleCalculateListener(this));
-        rectButton.setOnClickListener(new TriangleRectListener(this));
+        rectButton.setOnClickListener(new TriangleClearListener(this));
         Intent intent = getIntent();
         // Picks the database row; it is null when the intent carries no "id".
         formulaId = intent.getStringExtra("id");
@@ -212,7 +212,7 @@ public class triangle extends AppCompatActivity {
         toolbar1.setTitle(items.get(0).getCategory());
         setSupportActionBar(toolbar1);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        toolbar1.setNavigationOnClickListener(new TriangleNavigationListener(this));
+        toolbar1.setNavigationOnClickListener(new TriangleBackListener(this));
     }
 
 

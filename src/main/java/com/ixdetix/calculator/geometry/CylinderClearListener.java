@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Empties both inputs and resets both results to "0.0".
  */
-class CylinderRectClickListener implements View.OnClickListener {
+class CylinderClearListener implements View.OnClickListener {
 
     final cylinder cylinderActivity;
 
-    CylinderRectClickListener(cylinder cylinderActivity) {
+    CylinderClearListener(cylinder cylinderActivity) {
         this.cylinderActivity = cylinderActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Empties the four inputs and resets both results to "0.0".
  */
-class TriangleRectListener implements View.OnClickListener {
+class TriangleClearListener implements View.OnClickListener {
 
     final triangle triangleActivity;
 
-    TriangleRectListener(triangle triangleActivity) {
+    TriangleClearListener(triangle triangleActivity) {
         this.triangleActivity = triangleActivity;
     }
 

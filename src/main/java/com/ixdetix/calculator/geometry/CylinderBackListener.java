@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button handler. It routes through the activity's own back handling.
  */
-class CylinderNavigationListener implements View.OnClickListener {
+class CylinderBackListener implements View.OnClickListener {
 
     final cylinder cylinderActivity;
 
-    CylinderNavigationListener(cylinder cylinderActivity) {
+    CylinderBackListener(cylinder cylinderActivity) {
         this.cylinderActivity = cylinderActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button handler. It routes through the activity's own back handling.
  */
-class TriangleNavigationListener implements View.OnClickListener {
+class TriangleBackListener implements View.OnClickListener {
 
     final triangle triangleActivity;
 
-    TriangleNavigationListener(triangle triangleActivity) {
+    TriangleBackListener(triangle triangleActivity) {
         this.triangleActivity = triangleActivity;
     }
 

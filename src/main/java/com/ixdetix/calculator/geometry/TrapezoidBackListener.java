@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Back button handler. It routes through the activity's own back handling.
  */
-class TrapezoidNavigationListener implements View.OnClickListener {
+class TrapezoidBackListener implements View.OnClickListener {
 
     final trapezoid trapezoidActivity;
 
-    TrapezoidNavigationListener(trapezoid trapezoidActivity) {
+    TrapezoidBackListener(trapezoid trapezoidActivity) {
         this.trapezoidActivity = trapezoidActivity;
     }
 

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Empties the three inputs and resets the volume to "0.0".
  */
-class FrustumOfAConeRectButtonListener implements View.OnClickListener {
+class FrustumOfAConeClearListener implements View.OnClickListener {
 
     final frustum_of_a_cone frustumActivity;
 
-    FrustumOfAConeRectButtonListener(frustum_of_a_cone frustumActivity) {
+    FrustumOfAConeClearListener(frustum_of_a_cone frustumActivity) {
         this.frustumActivity = frustumActivity;
     }
 

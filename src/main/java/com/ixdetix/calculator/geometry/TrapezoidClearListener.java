@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * Empties the five inputs and resets the three results to "0.0".
  */
-class TrapezoidRectListener implements View.OnClickListener {
+class TrapezoidClearListener implements View.OnClickListener {
 
     final trapezoid trapezoidActivity;
 
-    TrapezoidRectListener(trapezoid trapezoidActivity) {
+    TrapezoidClearListener(trapezoid trapezoidActivity) {
         this.trapezoidActivity = trapezoidActivity;
     }
 
