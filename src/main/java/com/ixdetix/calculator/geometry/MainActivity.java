@@ -85,12 +85,12 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         AdIconView adIconView = this.adContainerView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = this.adContainerView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        // The nativeAdCallToAction is hidden when the ad has no call to action.
+        // The button is hidden when the ad has no call to action.
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
-        // Only the title and the nativeAdCallToAction respond to clicks. The other labels are display only.
+        // Only the title and the button respond to clicks. The other labels are display only.
         List<View> clickableViews = new ArrayList<>();
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
